@@ -1,0 +1,14 @@
+package com.sytenia.cinema.v2.model.cinema
+
+import com.sytenia.cinema.v2.base.BaseResponse
+import com.google.gson.annotations.SerializedName
+
+class CinemasResponse : BaseResponse() {
+    /**
+     * Paged cinema list under "data"; getData() returns null when it is absent.
+     */
+    @SerializedName("data")
+    private var data: Data? = null
+
+    fun getData(): Data? = data
+}

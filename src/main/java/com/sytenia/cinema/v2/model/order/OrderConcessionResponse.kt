@@ -1,0 +1,13 @@
+package com.sytenia.cinema.v2.model.order
+
+import com.sytenia.cinema.v2.base.BaseResponse
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Only Gson writes data; it stays null when the response has no "data".
+ */
+class OrderConcessionResponse : BaseResponse() {
+    @SerializedName("data")
+    var data: Data? = null
+        private set
+}

@@ -1,0 +1,18 @@
+package com.sytenia.cinema.v2.view.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
+
+/**
+ * Pages come from fragmentList; only the visible page is resumed.
+ */
+class OrderPagerAdapter(fm : FragmentManager, var fragmentList : ArrayList<Fragment>): FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    override fun getItem(position: Int): Fragment {
+        return fragmentList[position]
+    }
+
+    override fun getCount(): Int {
+        return fragmentList.size
+    }
+}

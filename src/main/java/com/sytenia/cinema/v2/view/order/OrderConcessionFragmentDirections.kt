@@ -1,0 +1,89 @@
+package com.sytenia.cinema.v2.view.order
+
+import androidx.navigation.NavDirections
+import com.sytenia.cinema.NavigationHomeDirections
+import com.sytenia.cinema.v2.model.product.ProductItem
+import com.sytenia.cinema.v2.model.session.SessionItem
+
+/**
+ * Holds no state and cannot be instantiated. Every entry only forwards to
+ * NavigationHomeDirections, so these destinations come from global actions and this fragment
+ * defines none of its own.
+ */
+class OrderConcessionFragmentDirections private constructor() {
+  companion object {
+    public fun accountOpenLoginFlow(): NavDirections =
+        NavigationHomeDirections.accountOpenLoginFlow()
+
+    public fun actionOpenBookingFlow(sessionItem: SessionItem): NavDirections =
+        NavigationHomeDirections.actionOpenBookingFlow(sessionItem)
+
+    /**
+     * targetPage is forwarded without any range check here.
+     */
+    public fun actionOpenProductBookingFlow(productItem: ProductItem,
+        targetPage: Int): NavDirections =
+        NavigationHomeDirections.actionOpenProductBookingFlow(productItem, targetPage)
+
+    public
+        fun actionOrderInformationConfirmToOrderPromotionFragment(): NavDirections =
+        NavigationHomeDirections.actionOrderInformationConfirmToOrderPromotionFragment()
+
+    public fun actionOpenInAppBrowser(url: String): NavDirections =
+        NavigationHomeDirections.actionOpenInAppBrowser(url)
+
+    /**
+     * paymentStatus is forwarded as a raw Int, with no validation at this level.
+     */
+    public fun actionOpenPaymentStatus(transactionId: String, paymentStatus: Int): NavDirections =
+        NavigationHomeDirections.actionOpenPaymentStatus(transactionId, paymentStatus)
+
+    public fun actionBackToHome(): NavDirections = NavigationHomeDirections.actionBackToHome()
+
+    public fun orderConfirmBackToHome(): NavDirections =
+        NavigationHomeDirections.orderConfirmBackToHome()
+
+    public fun openChangePassword(): NavDirections = NavigationHomeDirections.openChangePassword()
+
+    /**
+     * Calling with only postId sends buyNow as false.
+     */
+    public fun openPostDetail(postId: String, buyNow: Boolean = false): NavDirections =
+        NavigationHomeDirections.openPostDetail(postId, buyNow)
+
+    public fun openInAppBrowser(url: String, title: String): NavDirections =
+        NavigationHomeDirections.openInAppBrowser(url, title)
+
+    /**
+     * Omitted arguments are sent as empty strings, not null. An explicit null is still accepted
+     * and forwarded unchanged, so the receiver may see either value.
+     */
+    public fun actionOpenRegisterFlow(
+      utmSource: String? = "",
+      utmCampaign: String? = "",
+      utmMedium: String? = "",
+    ): NavDirections = NavigationHomeDirections.actionOpenRegisterFlow(utmSource, utmCampaign,
+        utmMedium)
+
+    public fun openDialogReleaseTicketStatus(): NavDirections =
+        NavigationHomeDirections.openDialogReleaseTicketStatus()
+
+    public fun actionOpenPromotionDetail(promotionId: String): NavDirections =
+        NavigationHomeDirections.actionOpenPromotionDetail(promotionId)
+
+    public fun actionOpenPreorderDetail(productItem: ProductItem): NavDirections =
+        NavigationHomeDirections.actionOpenPreorderDetail(productItem)
+
+    public fun actionOpenPreOrderCheckout(): NavDirections =
+        NavigationHomeDirections.actionOpenPreOrderCheckout()
+
+    public fun actionOpenPreorderCart(): NavDirections =
+        NavigationHomeDirections.actionOpenPreorderCart()
+
+    public fun actionOpenPeopleDetail(peopleId: String): NavDirections =
+        NavigationHomeDirections.actionOpenPeopleDetail(peopleId)
+
+    public fun actionBackToMovieDetail(): NavDirections =
+        NavigationHomeDirections.actionBackToMovieDetail()
+  }
+}

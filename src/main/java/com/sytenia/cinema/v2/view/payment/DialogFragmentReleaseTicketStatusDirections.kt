@@ -1,0 +1,84 @@
+package com.sytenia.cinema.v2.view.payment
+
+import androidx.navigation.NavDirections
+import com.sytenia.cinema.NavigationHomeDirections
+import com.sytenia.cinema.v2.model.product.ProductItem
+import com.sytenia.cinema.v2.model.session.SessionItem
+
+/**
+ * The private constructor means only the companion's factories are used. Each one delegates to
+ * NavigationHomeDirections, which makes these global actions of the home graph reachable from this
+ * dialog.
+ */
+class DialogFragmentReleaseTicketStatusDirections private constructor() {
+  companion object {
+    public fun accountOpenLoginFlow(): NavDirections =
+        NavigationHomeDirections.accountOpenLoginFlow()
+
+    public fun actionOpenBookingFlow(sessionItem: SessionItem): NavDirections =
+        NavigationHomeDirections.actionOpenBookingFlow(sessionItem)
+
+    public fun actionOpenProductBookingFlow(productItem: ProductItem, targetPage: Int):
+        NavDirections = NavigationHomeDirections.actionOpenProductBookingFlow(productItem,
+        targetPage)
+
+    public fun actionOrderInformationConfirmToOrderPromotionFragment(): NavDirections =
+        NavigationHomeDirections.actionOrderInformationConfirmToOrderPromotionFragment()
+
+    public fun actionOpenInAppBrowser(url: String): NavDirections =
+        NavigationHomeDirections.actionOpenInAppBrowser(url)
+
+    /**
+     * transactionId and paymentStatus are forwarded unchanged as the destination's arguments.
+     */
+    public fun actionOpenPaymentStatus(transactionId: String, paymentStatus: Int): NavDirections =
+        NavigationHomeDirections.actionOpenPaymentStatus(transactionId, paymentStatus)
+
+    public fun actionBackToHome(): NavDirections = NavigationHomeDirections.actionBackToHome()
+
+    public fun orderConfirmBackToHome(): NavDirections =
+        NavigationHomeDirections.orderConfirmBackToHome()
+
+    public fun openChangePassword(): NavDirections = NavigationHomeDirections.openChangePassword()
+
+    /**
+     * buyNow stays false unless a caller passes it.
+     */
+    public fun openPostDetail(postId: String, buyNow: Boolean = false): NavDirections =
+        NavigationHomeDirections.openPostDetail(postId, buyNow)
+
+    public fun openInAppBrowser(url: String, title: String): NavDirections =
+        NavigationHomeDirections.openInAppBrowser(url, title)
+
+    /**
+     * All three UTM values default to empty strings, so callers can pass any subset by name.
+     */
+    public fun actionOpenRegisterFlow(
+        utmSource: String = "",
+        utmCampaign: String = "",
+        utmMedium: String = "",
+    ): NavDirections = NavigationHomeDirections.actionOpenRegisterFlow(utmSource, utmCampaign,
+        utmMedium)
+
+    public fun openDialogReleaseTicketStatus(): NavDirections =
+        NavigationHomeDirections.openDialogReleaseTicketStatus()
+
+    public fun actionOpenPromotionDetail(promotionId: String): NavDirections =
+        NavigationHomeDirections.actionOpenPromotionDetail(promotionId)
+
+    public fun actionOpenPreorderDetail(productItem: ProductItem): NavDirections =
+        NavigationHomeDirections.actionOpenPreorderDetail(productItem)
+
+    public fun actionOpenPreOrderCheckout(): NavDirections =
+        NavigationHomeDirections.actionOpenPreOrderCheckout()
+
+    public fun actionOpenPreorderCart(): NavDirections =
+        NavigationHomeDirections.actionOpenPreorderCart()
+
+    public fun actionOpenPeopleDetail(peopleId: String): NavDirections =
+        NavigationHomeDirections.actionOpenPeopleDetail(peopleId)
+
+    public fun actionBackToMovieDetail(): NavDirections =
+        NavigationHomeDirections.actionBackToMovieDetail()
+  }
+}

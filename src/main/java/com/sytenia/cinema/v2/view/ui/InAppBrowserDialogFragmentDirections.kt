@@ -1,0 +1,79 @@
+package com.sytenia.cinema.v2.view.ui
+
+import androidx.navigation.NavDirections
+import com.sytenia.cinema.NavigationHomeDirections
+import com.sytenia.cinema.v2.model.product.ProductItem
+import com.sytenia.cinema.v2.model.session.SessionItem
+
+/**
+ * Holds only static factories and is never instantiated. Every function forwards its arguments to
+ * the function of the same name in NavigationHomeDirections, so each action behaves the same here
+ * as on other screens.
+ */
+class InAppBrowserDialogFragmentDirections private constructor() {
+  companion object {
+    public fun accountOpenLoginFlow(): NavDirections = NavigationHomeDirections.accountOpenLoginFlow()
+
+    public fun actionOpenBookingFlow(sessionItem: SessionItem): NavDirections =
+        NavigationHomeDirections.actionOpenBookingFlow(sessionItem)
+
+    public fun actionOpenProductBookingFlow(productItem: ProductItem, targetPage: Int):
+        NavDirections = NavigationHomeDirections.actionOpenProductBookingFlow(productItem,
+        targetPage)
+
+    public
+        fun
+        actionOrderInformationConfirmToOrderPromotionFragment(): NavDirections = NavigationHomeDirections.actionOrderInformationConfirmToOrderPromotionFragment()
+
+    /**
+     * Takes only a URL; openInAppBrowser below also passes a title.
+     */
+    public fun actionOpenInAppBrowser(url: String): NavDirections =
+        NavigationHomeDirections.actionOpenInAppBrowser(url)
+
+    public fun actionOpenPaymentStatus(transactionId: String, paymentStatus: Int): NavDirections =
+        NavigationHomeDirections.actionOpenPaymentStatus(transactionId, paymentStatus)
+
+    public fun actionBackToHome(): NavDirections = NavigationHomeDirections.actionBackToHome()
+
+    public fun orderConfirmBackToHome(): NavDirections = NavigationHomeDirections.orderConfirmBackToHome()
+
+    public fun openChangePassword(): NavDirections = NavigationHomeDirections.openChangePassword()
+
+    /**
+     * buyNow is false when omitted.
+     */
+    public fun openPostDetail(postId: String, buyNow: Boolean = false): NavDirections =
+        NavigationHomeDirections.openPostDetail(postId, buyNow)
+
+    public fun openInAppBrowser(url: String, title: String): NavDirections =
+        NavigationHomeDirections.openInAppBrowser(url, title)
+
+    /**
+     * Each utm value defaults to an empty string, not null; null may still be passed explicitly.
+     */
+    public fun actionOpenRegisterFlow(
+      utmSource: String? = "",
+      utmCampaign: String? = "",
+      utmMedium: String? = ""
+    ): NavDirections = NavigationHomeDirections.actionOpenRegisterFlow(utmSource, utmCampaign,
+        utmMedium)
+
+    public fun openDialogReleaseTicketStatus(): NavDirections = NavigationHomeDirections.openDialogReleaseTicketStatus()
+
+    public fun actionOpenPromotionDetail(promotionId: String): NavDirections =
+        NavigationHomeDirections.actionOpenPromotionDetail(promotionId)
+
+    public fun actionOpenPreorderDetail(productItem: ProductItem): NavDirections =
+        NavigationHomeDirections.actionOpenPreorderDetail(productItem)
+
+    public fun actionOpenPreOrderCheckout(): NavDirections = NavigationHomeDirections.actionOpenPreOrderCheckout()
+
+    public fun actionOpenPreorderCart(): NavDirections = NavigationHomeDirections.actionOpenPreorderCart()
+
+    public fun actionOpenPeopleDetail(peopleId: String): NavDirections =
+        NavigationHomeDirections.actionOpenPeopleDetail(peopleId)
+
+    public fun actionBackToMovieDetail(): NavDirections = NavigationHomeDirections.actionBackToMovieDetail()
+  }
+}

@@ -1,0 +1,79 @@
+package com.sytenia.cinema.v2.view.ui.account
+
+import androidx.navigation.NavDirections
+import com.sytenia.cinema.NavigationHomeDirections
+import com.sytenia.cinema.v2.model.product.ProductItem
+import com.sytenia.cinema.v2.model.session.SessionItem
+
+/**
+ * Cannot be instantiated. Each function forwards unchanged to the matching
+ * NavigationHomeDirections action, letting this screen use the home graph's shared actions.
+ */
+class ProfileSettingFragmentDirections private constructor() {
+  companion object {
+    fun accountOpenLoginFlow(): NavDirections = NavigationHomeDirections.accountOpenLoginFlow()
+
+    fun actionOpenBookingFlow(sessionItem: SessionItem): NavDirections =
+        NavigationHomeDirections.actionOpenBookingFlow(sessionItem)
+
+    /**
+     * targetPage is passed through as given, without validation.
+     */
+    fun actionOpenProductBookingFlow(productItem: ProductItem, targetPage: Int): NavDirections =
+        NavigationHomeDirections.actionOpenProductBookingFlow(productItem, targetPage)
+
+    fun actionOrderInformationConfirmToOrderPromotionFragment(): NavDirections {
+      return NavigationHomeDirections.actionOrderInformationConfirmToOrderPromotionFragment()
+    }
+
+    fun actionOpenInAppBrowser(url: String): NavDirections =
+        NavigationHomeDirections.actionOpenInAppBrowser(url)
+
+    fun actionOpenPaymentStatus(transactionId: String, paymentStatus: Int): NavDirections =
+        NavigationHomeDirections.actionOpenPaymentStatus(transactionId, paymentStatus)
+
+    fun actionBackToHome(): NavDirections = NavigationHomeDirections.actionBackToHome()
+
+    fun orderConfirmBackToHome(): NavDirections = NavigationHomeDirections.orderConfirmBackToHome()
+
+    fun openChangePassword(): NavDirections = NavigationHomeDirections.openChangePassword()
+
+    /**
+     * buyNow defaults to false when the caller omits it.
+     */
+    fun openPostDetail(postId: String, buyNow: Boolean = false): NavDirections =
+        NavigationHomeDirections.openPostDetail(postId, buyNow)
+
+    fun openInAppBrowser(url: String, title: String): NavDirections =
+        NavigationHomeDirections.openInAppBrowser(url, title)
+
+    /**
+     * Each UTM value defaults to an empty string, so callers can pass only the ones they have.
+     */
+    fun actionOpenRegisterFlow(
+      utmSource: String = "",
+      utmCampaign: String = "",
+      utmMedium: String = ""
+    ): NavDirections =
+        NavigationHomeDirections.actionOpenRegisterFlow(utmSource, utmCampaign, utmMedium)
+
+    fun openDialogReleaseTicketStatus(): NavDirections =
+        NavigationHomeDirections.openDialogReleaseTicketStatus()
+
+    fun actionOpenPromotionDetail(promotionId: String): NavDirections =
+        NavigationHomeDirections.actionOpenPromotionDetail(promotionId)
+
+    fun actionOpenPreorderDetail(productItem: ProductItem): NavDirections =
+        NavigationHomeDirections.actionOpenPreorderDetail(productItem)
+
+    fun actionOpenPreOrderCheckout(): NavDirections =
+        NavigationHomeDirections.actionOpenPreOrderCheckout()
+
+    fun actionOpenPreorderCart(): NavDirections = NavigationHomeDirections.actionOpenPreorderCart()
+
+    fun actionOpenPeopleDetail(peopleId: String): NavDirections =
+        NavigationHomeDirections.actionOpenPeopleDetail(peopleId)
+
+    fun actionBackToMovieDetail(): NavDirections = NavigationHomeDirections.actionBackToMovieDetail()
+  }
+}

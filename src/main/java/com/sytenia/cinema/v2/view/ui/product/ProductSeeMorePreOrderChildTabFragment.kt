@@ -1,0 +1,3 @@
+package com.sytenia.cinema.v2.view.ui.product
+
+class ProductSeeMorePreOrderChildTabFragment

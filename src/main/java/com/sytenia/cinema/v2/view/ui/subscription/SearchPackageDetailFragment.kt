@@ -1,0 +1,371 @@
+package com.sytenia.cinema.v2.view.ui.subscription
+
+import android.app.Dialog
+import android.content.Context
+import android.graphics.Color
+import android.net.Uri
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.webkit.WebSettings
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.sytenia.cinema.R
+import com.sytenia.cinema.callback.DialogConfirmCallback
+import com.sytenia.cinema.callback.OnDialogClickCallback
+import com.sytenia.cinema.response.SubscriptionItem
+import com.sytenia.cinema.v2.view.MainActivity
+import com.sytenia.cinema.v2.view.order.PaymentMethodAdapter
+import com.sytenia.cinema.v2.view.ui.util.LoadingDialogHelper
+import common.app.core.ui.base.BaseFragment
+import common.app.core.ui.ext.view.ImageLoader
+import common.app.core.ui.ext.view.openUrl
+import common.app.core.ui.ext.view.setDoubleClickListener
+import common.app.core.ui.viewmodel.subscription.SubscriptionViewModel
+import common.app.core.util.AnalyticsConstants.AnalyticsCategory
+import common.app.core.util.NetworkUtils
+import common.app.core.util.ViewUtils
+import kotlinx.android.synthetic.main.fragment_search_package_detail.*
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import vn.momo.momo_partner.AppMoMoLib
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.HashMap
+
+class SearchPackageDetailFragment : BaseFragment() {
+    private val navArgs: SearchPackageDetailFragmentArgs by navArgs()
+    var progressDialog: Dialog? = null
+        private set
+    private val viewModel: SubscriptionViewModel by viewModel()
+    lateinit var item: SubscriptionItem
+    private var originalBrightness: Float = 1.0f
+    private var paymentMethodAdapter: PaymentMethodAdapter? = null
+    private var cancelDialog: Dialog? = null
+
+    override fun isShowBottomBar(): Boolean {
+        return false
+    }
+
+    override fun layoutRes(): Int {
+        return R.layout.fragment_search_package_detail
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        (activity as? AppCompatActivity)?.run {
+            this.window?.attributes?.apply {
+                // Saves the current brightness before forcing full brightness. Reassigning
+                // window.attributes is what makes the window apply the change, so the edited
+                // params are written back.
+                originalBrightness = screenBrightness
+                screenBrightness = 1.0f
+                this@run.window?.attributes = this
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        (activity as? AppCompatActivity)?.run {
+            this.window?.attributes?.apply {
+                // Puts back the brightness saved in onActivityCreated before the fragment is torn
+                // down.
+                screenBrightness = originalBrightness
+                this@run.window?.attributes = this
+            }
+        }
+        super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupBannerSize()
+        setupStatusBar()
+        setupPaymentMethods()
+        // The navigation argument is required; a null subscriptionItem throws here. item is set
+        // before the click listeners, so applySubscription and showRewardConfirmDialog can always
+        // read it.
+        item = navArgs.subscriptionItem!!
+        bindSubscriptionDetail(item)
+        imgBack.setDoubleClickListener {
+            findNavController().navigateUp()
+        }
+
+        btnApplySubscription.setDoubleClickListener {
+            applySubscription()
+        }
+    }
+
+    private fun applySubscription() {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
+            context?.let {
+                LoadingDialogHelper.showNetworkError(it)
+            }
+            return
+        }
+        viewModel.subscriptionLiveData.observe(viewLifecycleOwner) {
+            if (!it.hasError) {
+                it.data?.let {
+                    // An empty paymentUrl means payment still has to be chosen, so the payment
+                    // method dialog opens. Any other value counts as done and goes to the
+                    // congratulations screen.
+                    if (it.paymentUrl == "") {
+                        LoadingDialogHelper.showPaymentMethodDialog(
+                            requireContext(),
+                            viewModel,
+                            paymentMethodAdapter,
+                            viewLifecycleOwner,
+                            findNavController(),
+                            item,
+                            { showRewardConfirmDialog(item) }
+                        ).show()
+                    } else {
+                        logEvent(AnalyticsCategory.CATEGORY_PROFILE, "profile_package_subscription_payment")
+                        val action =
+                            SearchPackageDetailFragmentDirections.actionCardPackageDetailToCongratulationsFragment(
+                                item
+                            )
+                        (parentFragment as NavHostFragment).findNavController().navigate(action)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun bindSubscriptionDetail(item: SubscriptionItem?) {
+        item?.let { subscriptionItem ->
+            logEvent(AnalyticsCategory.CATEGORY_BOOKING, "booking_ticket_detailSuccess")
+            ImageLoader.load(
+                imvVIGBannerSubPurDetail,
+                subscriptionItem.image,
+                R.drawable.ic_image_error_portrait,
+                R.drawable.ic_image_error_portrait
+            )
+            txtNamePackageSubPurDetail.text = subscriptionItem.name
+            val simpleDateFormat = SimpleDateFormat("dd/MM/yyyy")
+            // expiredAt is read as epoch milliseconds. For example, 86400000 formats as
+            // "02/01/1970" when the default time zone is UTC.
+            val date = subscriptionItem?.expiredAt?.let { Date(it) }
+            txtExpireDateSubPurDetail.text = simpleDateFormat.format(date)
+            webViewSearchPackageSubPurDetail.settings.javaScriptEnabled = true
+            webViewSearchPackageSubPurDetail.settings.layoutAlgorithm =
+                WebSettings.LayoutAlgorithm.SINGLE_COLUMN
+            // description is rendered as HTML markup with an empty base URL. JavaScript is enabled
+            // above so scripts in that markup can run.
+            webViewSearchPackageSubPurDetail.loadDataWithBaseURL(
+                "", subscriptionItem.description, "", "", ""
+            )
+        }
+
+    }
+
+    private fun startMomoPayment() {
+        AppMoMoLib.getInstance().setAction(AppMoMoLib.ACTION.PAYMENT)
+        AppMoMoLib.getInstance().setActionType(AppMoMoLib.ACTION_TYPE.GET_TOKEN)
+        // Requests go to the production MoMo environment.
+        AppMoMoLib.getInstance().setEnvironment(AppMoMoLib.ENVIRONMENT.PRODUCTION)
+
+        val eventValue = HashMap<String, Any>()
+        eventValue["merchantcode"] = "YOUR_MERCHANT_CODE" // Mã merchant
+        // price is turned into text and then into an Int, so it must print as a whole number:
+        // 90000 gives 90000.
+        eventValue["amount"] = viewModel.subscriptionItem?.price.toString().toInt() // Số tiền mua hàng : kiểu số (bắt buộc)
+        eventValue["description"] = viewModel.subscriptionItem?.name ?: "" // Mô tả đơn hàng : kiểu String (bắt buộc)
+        eventValue["merchantname"] = "Northwind Theatres"
+        eventValue["merchantnamelabel"] = getString(R.string.merchant_label)
+        eventValue["orderId"] = viewModel.orderId
+        // The SDK call needs the hosting MainActivity; the cast throws if the context is some
+        // other type.
+        AppMoMoLib.getInstance().requestMoMoCallBack(context as MainActivity?, eventValue)
+    }
+
+    private fun setupStatusBar() {
+        activity?.apply {
+            window?.decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+            window?.statusBarColor = Color.TRANSPARENT
+        }
+    }
+
+    private fun setupBannerSize() {
+        val manager = context as MainActivity
+        // The frame and the banner image get the same size, scaled from a 375x250 base.
+        val size = ViewUtils.getScaleBanner(manager, 375, 250)
+        fmLayoutVIGBanner.layoutParams.height = size.height
+        fmLayoutVIGBanner.layoutParams.width = size.width
+        imvVIGBannerSubPurDetail.layoutParams.height = size.height
+        imvVIGBannerSubPurDetail.layoutParams.width = size.width
+    }
+
+    private fun setupPaymentMethods() {
+        paymentMethodAdapter = PaymentMethodAdapter({
+            when {
+                // Names are matched by lowercase substring and the first match wins. Any name
+                // containing "one" that did not already match "momo" or "zalo" is tracked as
+                // OnePay.
+                it.paymentName.lowercase().contains("momo") -> {
+                    setTrackingName("booking_payment_Momo")
+                }
+                it.paymentName.lowercase().contains("zalo") -> {
+                    setTrackingName("booking_payment_ZaloPay")
+                }
+                it.paymentName.lowercase().contains("one") -> {
+                    setTrackingName("booking_payment_OnePay")
+                }
+            }
+            // A manual pick replaces the default chosen when the list loads, then the payment
+            // state is refreshed.
+            viewModel.selectPaymentMethod(it)
+            viewModel.refreshPayment()
+        })
+
+        viewModel.paymentMethodsLiveData.observe(viewLifecycleOwner) { response ->
+            if (!response.hasError) {
+                if (response.result.methodPaymentList.isNotEmpty()) {
+                    val biddingPayments = response.result.methodPaymentList
+                    // sortBy sorts the list in place. biddingPayments is the same list as
+                    // methodPaymentList, so the adapter also gets the list sorted by order.
+                    if (response.result.methodPaymentList.size > 1) {
+                        biddingPayments.sortBy { it.order }
+                    }
+                    // The entry flagged isDefault is preferred. Otherwise the first entry after
+                    // sorting is used; the list is known to be non-empty here.
+                    val firstItem = biddingPayments.find { it.isDefault }
+                        ?: biddingPayments[0]
+                    firstItem?.let {
+                        viewModel.selectPaymentMethod(it)
+                        viewModel.refreshPayment()
+                    }
+                    paymentMethodAdapter?.setItems(response.result.methodPaymentList)
+                } else {
+                    // An empty method list is shown as gateway maintenance, and confirming goes
+                    // back to movie detail.
+                    LoadingDialogHelper.showErrorDialog(
+                        requireContext(),
+                        message = getString(R.string.str_payment_gate_maintain),
+                        title = getString(R.string.common_title_error),
+                        icon = R.drawable.ic_dialog_error,
+                        listener = object : DialogConfirmCallback {
+                            override fun confirmClicked() {
+                                findNavController().navigate(R.id.actionBackToMovieDetail)
+                            }
+                        }
+                    )
+                }
+            } else {
+                LoadingDialogHelper.showErrorDialog(
+                    requireContext(),
+                    message = response.error?.detail?.message,
+                    title = getString(R.string.common_title_error),
+                    listener = object : DialogConfirmCallback {
+                        override fun confirmClicked() {
+                            when (response.error?.status?.code) {
+                                in listOf(
+                                    20001, 70001, 70002
+                                ) -> {
+                                }
+                            }
+                        }
+                    }
+                )
+            }
+        }
+    }
+
+    fun setTrackingName(s:String){
+
+    }
+    fun showRewardConfirmDialog(item: SubscriptionItem) {
+        val onDialogClick = object : OnDialogClickCallback {
+            override fun positiveClicked() {
+                // The cancel dialog only starts observing rewardLiveData once the user confirms.
+                // The next value closes the progress dialog and leaves the screen.
+                viewModel.rewardLiveData.observe(viewLifecycleOwner) {
+                    progressDialog?.dismiss()
+                    logEvent(AnalyticsCategory.CATEGORY_BOOKING, "booking_payment_cancelOrderD")
+                    findNavController().navigateUp()
+                }
+            }
+
+            override fun negativeClicked() {
+                logEvent(AnalyticsCategory.CATEGORY_BOOKING, "booking_payment_closeDialogC")
+            }
+        }
+
+        logEvent(AnalyticsCategory.CATEGORY_PROFILE, "profile_reward_success")
+        // The callback given to the progress dialog opens the cancel-order confirmation, which is
+        // kept in cancelDialog.
+        progressDialog = context?.let { context ->
+            LoadingDialogHelper.showProgressDialog(context, false) {
+                cancelDialog = showCancelOrderDialog(context, onDialogClick)
+            }
+        }
+        progressDialog?.show()
+
+        // The subscription is selected before paymentResultLiveData is observed, so the result
+        // belongs to this item.
+        viewModel.selectSubscription(item)
+        viewModel.paymentResultLiveData.observe(viewLifecycleOwner) { payResponse ->
+            progressDialog?.dismiss()
+            if (payResponse.hasError) {
+                progressDialog?.dismiss()
+                LoadingDialogHelper.showErrorDialog(
+                    requireContext(),
+                    message = payResponse.error?.detail?.message,
+                    title = getString(R.string.common_title_error),
+                    listener = object : DialogConfirmCallback {
+                        override fun confirmClicked() {
+                            // Only these status codes send the user back to movie detail on
+                            // confirm; any other code just closes the error dialog.
+                            when (payResponse?.error?.status?.code) {
+                                in listOf(
+                                    20001, 70001, 70002, 70003
+                                ) -> {
+                                    findNavController().navigate(R.id.actionBackToMovieDetail)
+                                }
+                            }
+                        }
+                    }
+                )
+            } else {
+                // A statusCode of 2 skips external payment and goes straight to the transaction
+                // deep link. Otherwise a non-empty url opens in the browser, and an empty one
+                // falls back to the MoMo app.
+                if (payResponse.data?.statusCode == 2) {
+                    progressDialog?.dismiss()
+                    findNavController().navigate(Uri.parse("northwindtheatres://transactionId={transactionId}&status=0"))
+                } else {
+                    val url = payResponse.data?.url ?: ""
+                    if (!TextUtils.isEmpty(url)) {
+                        context?.openUrl(url)
+                    } else {
+                        startMomoPayment()
+                    }
+                }
+            }
+        }
+    }
+
+    private fun showCancelOrderDialog(
+        context: Context,
+        onDialogClick: OnDialogClickCallback
+    ): Dialog {
+        return LoadingDialogHelper.showConfirmDialog(
+            context = context,
+            title = getString(R.string.dialog_title_default),
+            message = getString(R.string.dialog_order_cancel_msg),
+            negativeBtnText = getString(R.string.dialog_negative_exit),
+            positiveBtnText = getString(R.string.dialog_positive_order_cancel),
+            cancelable = true,
+            onDialogClick = onDialogClick,
+            icon = R.drawable.ic_dialog_alert
+        ).also {
+            // Logged each time the cancel confirmation is created, after the dialog is built.
+            logEvent(AnalyticsCategory.CATEGORY_BOOKING, "booking_payment_dialogCancel")
+        }
+    }
+}

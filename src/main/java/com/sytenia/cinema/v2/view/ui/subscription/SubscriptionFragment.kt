@@ -1,0 +1,113 @@
+package com.sytenia.cinema.v2.view.ui.subscription
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.viewpager.widget.ViewPager
+import app.cinema.core.analytics.event.AnalyticsCategory
+import app.cinema.core.ui.base.BaseFragment
+import app.cinema.core.ui.extension.view.setDebouncedClickListener
+import app.cinema.core.ui.viewmodel.user.UserViewModel
+import com.sytenia.cinema.R
+import com.sytenia.cinema.v2.view.adapter.SubscriptionPagerAdapter
+import kotlinx.android.synthetic.main.fragment_package_voucher.*
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class SubscriptionFragment : BaseFragment() {
+
+    private var pagerAdapter: SubscriptionPagerAdapter? = null
+    private var fragments: ArrayList<Fragment>? = null
+
+    private val navArgs: SubscriptionFragmentArgs by navArgs()
+    private val userViewModel: UserViewModel by viewModel()
+
+    override fun layoutRes(): Int = R.layout.fragment_package_voucher
+
+    // Opens the tab named by the navigation argument; guests are sent to the login flow instead.
+    private fun selectTabFromArgs() {
+        if (!navArgs.tab.isNullOrEmpty()) {
+            if (userViewModel.isLoggedIn()) {
+                // Any other tab value leaves the current page unchanged.
+                when (navArgs.tab) {
+                    "search-package" -> {
+                        // Page indexes follow the order fragments are added in setupViewPager: 0
+                        // is search, 1 is my packages.
+                        viewPagerMySubscription.setCurrentItem(0, true)
+                    }
+                    "my-package" -> {
+                        viewPagerMySubscription.setCurrentItem(1, true)
+                    }
+                }
+            } else {
+                navigateToLogin()
+            }
+        }
+    }
+
+    private fun setupBackButton() {
+        imvBack.setDebouncedClickListener {
+            findNavController().navigateUp()
+        }
+    }
+
+    private fun setupViewPager() {
+        fragments = ArrayList()
+        fragments?.add(SearchPackageFragment())
+        fragments?.add(MyPackageFragment())
+        // Titles must stay in the same order as the fragments, because each tab takes the title at
+        // its page index.
+        val titles = arrayListOf<String>()
+        titles.add(getString(R.string.str_search_package))
+        titles.add(getString(R.string.str_my_package))
+        pagerAdapter = SubscriptionPagerAdapter(childFragmentManager, fragments!!, titles)
+        viewPagerMySubscription.adapter = pagerAdapter
+        tabLayout.setupWithViewPager(viewPagerMySubscription)
+
+        viewPagerMySubscription.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrollStateChanged(state: Int) {
+            }
+
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+            }
+
+            override fun onPageSelected(position: Int) {
+                var event = ""
+                when (position) {
+                    0 -> event = "profile_search_listPackage"
+                    1 -> event = "profile_my_listPackage"
+                }
+                // Only pages 0 and 1 set an event name, so any other position logs nothing.
+                if (event.isNotEmpty()) {
+                    logEvent(AnalyticsCategory.CATEGORY_PROFILE, event)
+                }
+            }
+        })
+
+    }
+
+    private fun navigateToLogin() {
+        findNavController().navigate(R.id.account_OpenLoginFlow)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // This runs on every resume, not only the first, so returning from the login flow selects
+        // the requested tab.
+        selectTabFromArgs()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupBackButton()
+        // The adapter is kept in a field, so when the view is recreated it is reattached to the
+        // new pager instead of building new page fragments.
+        if (pagerAdapter == null) {
+            setupViewPager()
+        }else{
+            viewPagerMySubscription.adapter = pagerAdapter
+            tabLayout.setupWithViewPager(viewPagerMySubscription)
+        }
+    }
+}

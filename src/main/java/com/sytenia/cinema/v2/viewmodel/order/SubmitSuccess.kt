@@ -1,0 +1,14 @@
+package com.sytenia.cinema.v2.viewmodel.order
+
+import com.sytenia.cinema.response.PayResponse
+import com.sytenia.cinema.v2.event.SingleLiveEvent
+
+/**
+ * Forwards the payment result unchanged, so a null result is posted as null.
+ */
+internal class SubmitSuccess(private val data: SingleLiveEvent<PayResponse>) :
+    (PayResponse?) -> Unit {
+    override fun invoke(paymentResult: PayResponse?) {
+        data.postValue(paymentResult)
+    }
+}

@@ -1,0 +1,13 @@
+package com.sytenia.cinema.v2.viewmodel.user
+
+import com.sytenia.cinema.v2.event.SingleLiveEvent
+import com.sytenia.cinema.v2.model.location.CityResponse
+
+/**
+ * Success callback for the city list; the response is passed to observers as received.
+ */
+class GetCitySuccess(private val liveData: SingleLiveEvent<CityResponse>) : Function1<CityResponse, Unit> {
+    override fun invoke(response: CityResponse) {
+        liveData.postValue(response)
+    }
+}
