@@ -87,14 +87,13 @@ class NavigationHomeDirections private constructor() {
   private data class ActionOpenBookingFlow(
     val sessionItem: SessionItem
   ) : NavDirections {
-    override val actionId: Int = R.id.actionOpenBookingFlow
+    override fun getActionId(): Int = R.id.actionOpenBookingFlow
 
     /**
      * A fresh Bundle is built on every read, so changing the returned Bundle does not affect later
      * reads.
      */
-    override val arguments: Bundle
-      get() {
+      override fun getArguments(): Bundle {
         val result = Bundle()
         // The type check is on the declared class, not on the instance, so every SessionItem takes
         // the same branch. Parcelable wins when the class implements both. If it implements
@@ -118,10 +117,9 @@ class NavigationHomeDirections private constructor() {
     val productItem: ProductItem,
     val targetPage: Int
   ) : NavDirections {
-    override val actionId: Int = R.id.actionOpenProductBookingFlow
+    override fun getActionId(): Int = R.id.actionOpenProductBookingFlow
 
-    override val arguments: Bundle
-      get() {
+      override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(ProductItem::class.java)) {
           result.putParcelable("productItem", this.productItem as Parcelable)
@@ -141,10 +139,9 @@ class NavigationHomeDirections private constructor() {
   private data class ActionOpenInAppBrowser(
     val url: String
   ) : NavDirections {
-    override val actionId: Int = R.id.actionOpenInAppBrowser
+    override fun getActionId(): Int = R.id.actionOpenInAppBrowser
 
-    override val arguments: Bundle
-      get() {
+      override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("url", this.url)
         return result
@@ -155,10 +152,9 @@ class NavigationHomeDirections private constructor() {
     val transactionId: String,
     val paymentStatus: Int
   ) : NavDirections {
-    override val actionId: Int = R.id.actionOpenPaymentStatus
+    override fun getActionId(): Int = R.id.actionOpenPaymentStatus
 
-    override val arguments: Bundle
-      get() {
+      override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("transactionId", this.transactionId)
         result.putInt("paymentStatus", this.paymentStatus)
@@ -170,10 +166,9 @@ class NavigationHomeDirections private constructor() {
     val postId: String,
     val buyNow: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.openPostDetail
+    override fun getActionId(): Int = R.id.openPostDetail
 
-    override val arguments: Bundle
-      get() {
+      override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("postId", this.postId)
         result.putBoolean("buyNow", this.buyNow)
@@ -185,10 +180,9 @@ class NavigationHomeDirections private constructor() {
     val url: String,
     val title: String
   ) : NavDirections {
-    override val actionId: Int = R.id.openInAppBrowser
+    override fun getActionId(): Int = R.id.openInAppBrowser
 
-    override val arguments: Bundle
-      get() {
+      override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("url", this.url)
         result.putString("title", this.title)
@@ -205,10 +199,9 @@ class NavigationHomeDirections private constructor() {
     val utmCampaign: String? = "",
     val utmMedium: String? = ""
   ) : NavDirections {
-    override val actionId: Int = R.id.actionOpenRegisterFlow
+    override fun getActionId(): Int = R.id.actionOpenRegisterFlow
 
-    override val arguments: Bundle
-      get() {
+      override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("utmSource", this.utmSource)
         result.putString("utmCampaign", this.utmCampaign)
@@ -224,10 +217,9 @@ class NavigationHomeDirections private constructor() {
      * The snake_case id must match the action declared under that name. Only the field names use
      * camelCase.
      */
-    override val actionId: Int = R.id.action_open_promotionDetail
+    override fun getActionId(): Int = R.id.action_open_promotionDetail
 
-    override val arguments: Bundle
-      get() {
+      override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("promotionId", this.promotionId)
         return result
@@ -237,10 +229,9 @@ class NavigationHomeDirections private constructor() {
   private data class ActionOpenPreorderDetail(
     val productItem: ProductItem
   ) : NavDirections {
-    override val actionId: Int = R.id.action_open_PreorderDetail
+    override fun getActionId(): Int = R.id.action_open_PreorderDetail
 
-    override val arguments: Bundle
-      get() {
+      override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(ProductItem::class.java)) {
           result.putParcelable("productItem", this.productItem as Parcelable)
@@ -257,10 +248,9 @@ class NavigationHomeDirections private constructor() {
   private data class ActionOpenPeopleDetail(
     val peopleId: String
   ) : NavDirections {
-    override val actionId: Int = R.id.actionOpenPeopleDetail
+    override fun getActionId(): Int = R.id.actionOpenPeopleDetail
 
-    override val arguments: Bundle
-      get() {
+      override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("peopleId", this.peopleId)
         return result

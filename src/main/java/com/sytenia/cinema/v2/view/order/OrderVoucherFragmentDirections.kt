@@ -22,10 +22,9 @@ class OrderVoucherFragmentDirections private constructor() {
      * This ID must match an action declared in the navigation graph, or navigating with these
      * directions fails.
      */
-    override val actionId: Int = R.id.action_orderPromotionFragment_to_giftVoucher
+    override fun getActionId(): Int = R.id.action_orderPromotionFragment_to_giftVoucher
 
-    override val arguments: Bundle
-      get() {
+      override fun getArguments(): Bundle {
         val result = Bundle()
         // The check is made on the declared class, so RewardCardItem's type decides the branch.
         // Parcelable is tried first, so a type implementing both is stored as Parcelable. The
@@ -47,10 +46,9 @@ class OrderVoucherFragmentDirections private constructor() {
   private data class ActionOrderPromotionFragmentToTicketVoucher(
     val rewardTicketItem: RewardCardItem
   ) : NavDirections {
-    override val actionId: Int = R.id.action_orderPromotionFragment_to_ticketVoucher
+    override fun getActionId(): Int = R.id.action_orderPromotionFragment_to_ticketVoucher
 
-    override val arguments: Bundle
-      get() {
+      override fun getArguments(): Bundle {
         val result = Bundle()
         // The same branching as the gift action applies here, but under the "rewardTicketItem"
         // key.

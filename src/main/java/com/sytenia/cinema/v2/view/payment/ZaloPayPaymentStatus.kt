@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.sytenia.cinema.R
 import com.sytenia.cinema.databinding.PaymentStatusFragmentBinding
 import com.sytenia.cinema.utilities.AppTracker

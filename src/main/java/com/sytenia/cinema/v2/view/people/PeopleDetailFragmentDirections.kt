@@ -24,12 +24,11 @@ class PeopleDetailFragmentDirections private constructor() {
     public val popup: String? = "",
     public val cinemaId: String? = ""
   ) : NavDirections {
-    public override val actionId: Int = R.id.peopleDetailFragmentToMovieDetail
+    public override fun getActionId(): Int = R.id.peopleDetailFragmentToMovieDetail
 
 
-    public override val arguments: Bundle
       @SuppressWarnings("CheckResult")
-      get() {
+      public override fun getArguments(): Bundle {
         val result = Bundle()
         // Every key is written each time, defaults included, so the destination never falls back
         // to its own defaults for this action.
@@ -51,12 +50,11 @@ class PeopleDetailFragmentDirections private constructor() {
     public val movieData: Data,
     public val position: Int = -1
   ) : NavDirections {
-    public override val actionId: Int = R.id.peopleDetailFragmentToSlideshow
+    public override fun getActionId(): Int = R.id.peopleDetailFragmentToSlideshow
 
 
-    public override val arguments: Bundle
       @SuppressWarnings("CheckResult")
-      get() {
+      public override fun getArguments(): Bundle {
         val result = Bundle()
         // The check is on the Data class, not the instance. Parcelable wins if Data implements
         // both. If it implements neither, creating the directions still succeeds, and the failure

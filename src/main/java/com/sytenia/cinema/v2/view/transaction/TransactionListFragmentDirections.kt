@@ -19,14 +19,13 @@ class TransactionListFragmentDirections private constructor() {
     val transactionId: String?,
     val transactionHistoryId: String?
   ) : NavDirections {
-    override val actionId: Int = R.id.action_fragmentTransaction_to_transactionDetailFragment
+    override fun getActionId(): Int = R.id.action_fragmentTransaction_to_transactionDetailFragment
 
     /**
      * A new Bundle is built on every read, so a caller that changes the returned Bundle does not
      * change later reads.
      */
-    override val arguments: Bundle
-      get() {
+      override fun getArguments(): Bundle {
         val result = Bundle()
         // Lookups by key name would miss if these key strings were renamed.
         result.putString("transactionId", this.transactionId)

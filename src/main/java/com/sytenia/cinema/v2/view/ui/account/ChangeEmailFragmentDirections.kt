@@ -88,14 +88,13 @@ class ChangeEmailFragmentDirections private constructor() {
   private data class OpenVerifyOTP(
     val email: String
   ) : NavDirections {
-    override val actionId: Int = R.id.openVerifyOTP
+    override fun getActionId(): Int = R.id.openVerifyOTP
 
     /**
      * A new Bundle is built on every read, so changing a returned Bundle never alters this object.
      * The "email" key must match the argument name the destination reads.
      */
-    override val arguments: Bundle
-      get() {
+      override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("email", this.email)
         return result

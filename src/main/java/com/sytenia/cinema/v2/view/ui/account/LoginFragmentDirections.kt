@@ -22,11 +22,10 @@ class LoginFragmentDirections private constructor() {
         val utmCampaign: String? = "",
         val utmMedium: String? = ""
     ) : NavDirections {
-        override val actionId: Int = R.id.action_loginFragment_to_registerFlow
+        override fun getActionId(): Int = R.id.action_loginFragment_to_registerFlow
 
         // A fresh bundle is built on every access
-        override val arguments: Bundle
-            get() {
+            override fun getArguments(): Bundle {
                 val result = Bundle()
                 // These keys are matched by name on the receiving side, so renaming one breaks the
                 // argument. A null value is still stored under its key.

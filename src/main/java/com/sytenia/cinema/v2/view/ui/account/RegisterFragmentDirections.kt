@@ -23,15 +23,14 @@ class RegisterFragmentDirections private constructor() {
     public val sendCount: Int,
     public val countTime: Int
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_registerFragment_to_verifyPhoneOTPFragment
 
     /**
      * Computed on each access, so every read yields a fresh Bundle built from the current field
      * values.
      */
-    public override val arguments: Bundle
-      get() {
+      public override fun getArguments(): Bundle {
         val result = Bundle()
         // The receiving screen reads each value back by these exact keys, so renaming a key here
         // without matching it there loses that argument.

@@ -24,16 +24,15 @@ class UserProfileFragmentDirections private constructor() {
   private data class ActionBottomNavAccountToAccountMemberCodeFragment(
     val memberID: String
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_bottom_nav_account_to_accountMemberCodeFragment
 
     /**
      * A fresh Bundle is built on every read, so changing it does not alter this object. The key
      * must match the argument name the destination reads.
      */
-    public override val arguments: Bundle
       @SuppressLint("RestrictedApi")
-      get() {
+      public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("memberID", this.memberID)
         return result
@@ -43,12 +42,11 @@ class UserProfileFragmentDirections private constructor() {
   private data class ActionBottomNavAccountToEditProfileFragment(
     val userID: String
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_bottom_nav_account_to_editProfileFragment
 
-    public override val arguments: Bundle
       @SuppressLint("RestrictedApi")
-      get() {
+      public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("userID", this.userID)
         return result
@@ -62,11 +60,10 @@ class UserProfileFragmentDirections private constructor() {
   private data class ActionBottomNavAccountToMyGiftFragment(
     val tab: String? = ""
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_bottom_nav_account_to_myGiftFragment
+    public override fun getActionId(): Int = R.id.action_bottom_nav_account_to_myGiftFragment
 
-    public override val arguments: Bundle
       @SuppressLint("RestrictedApi")
-      get() {
+      public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("tab", this.tab)
         return result
@@ -77,11 +74,10 @@ class UserProfileFragmentDirections private constructor() {
     val rewardId: String?,
     val rewardItem: RewardItem?
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_bottom_nav_account_to_VIGDetailFragment
+    public override fun getActionId(): Int = R.id.action_bottom_nav_account_to_VIGDetailFragment
 
-    public override val arguments: Bundle
       @SuppressLint("RestrictedApi")
-      get() {
+      public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("rewardId", this.rewardId)
         // The payload type is checked at runtime each time the arguments are read. A Parcelable
@@ -108,12 +104,11 @@ class UserProfileFragmentDirections private constructor() {
     val transactionId: String?,
     val transactionHistoryId: String?
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_bottom_nav_account_to_VIGHistoryDetailFragment
 
-    public override val arguments: Bundle
       @SuppressLint("RestrictedApi")
-      get() {
+      public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("transactionId", this.transactionId)
         result.putString("transactionHistoryId", this.transactionHistoryId)
@@ -127,11 +122,10 @@ class UserProfileFragmentDirections private constructor() {
   private data class ActionBottomNavAccountToBaseFragment(
     val orderId: String? = ""
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_bottom_nav_account_to_baseFragment
+    public override fun getActionId(): Int = R.id.action_bottom_nav_account_to_baseFragment
 
-    public override val arguments: Bundle
       @SuppressLint("RestrictedApi")
-      get() {
+      public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("orderId", this.orderId)
         return result

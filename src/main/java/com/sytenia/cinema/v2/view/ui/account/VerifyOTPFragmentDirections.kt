@@ -19,11 +19,10 @@ class VerifyOTPFragmentDirections private constructor() {
   private data class BackToEditPage(
     public val userID: String,
   ) : NavDirections {
-    public override val actionId: Int = R.id.backToEditPage
+    public override fun getActionId(): Int = R.id.backToEditPage
 
-    public override val arguments: Bundle
       @SuppressLint("RestrictedApi")
-      get() {
+      public override fun getArguments(): Bundle {
         // Each read builds a new Bundle, so editing a returned bundle never changes later
         // navigations.
         val result = Bundle()

@@ -19,7 +19,7 @@ class HomeCinemaFragmentDirections private constructor() {
     /**
      * This ties the action to its entry in the navigation graph resources.
      */
-    override val actionId: Int =
+    override fun getActionId(): Int =
         R.id.action_bottom_nav_cinema_to_cinemaDetailFragment
 
     /**
@@ -27,8 +27,7 @@ class HomeCinemaFragmentDirections private constructor() {
      * CinemaDetailFragmentArgs.fromBundle reads. showDate is always put, even when null, because
      * the receiving side throws if the key is missing.
      */
-    override val arguments: Bundle
-      get() {
+      override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("cinemaID", this.cinemaID)
         result.putString("showDate", this.showDate)

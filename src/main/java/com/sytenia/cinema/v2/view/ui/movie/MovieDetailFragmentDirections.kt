@@ -22,14 +22,13 @@ class MovieDetailFragmentDirections private constructor() {
     public val movieData: Data,
     public val position: Int = -1
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_movieDetailFragment_to_gallerySlideShowFragment
 
     /**
      * Rebuilt on every access, so each navigation gets a new Bundle.
      */
-    public override val arguments: Bundle
-      get() {
+      public override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is checked first. A Data class that implements both interfaces is therefore
         // stored as Parcelable.

@@ -17,7 +17,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.sytenia.cinema.R
 import com.sytenia.cinema.databinding.FragmentPostDetailBinding

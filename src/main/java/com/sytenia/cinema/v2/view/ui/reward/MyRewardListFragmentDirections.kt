@@ -19,14 +19,13 @@ class MyRewardListFragmentDirections private constructor() {
     public val transactionId: String?,
     public val transactionHistoryId: String?
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_myMiniRewardListFragment_to_VIGHistoryDetailFragment
+    public override fun getActionId(): Int = R.id.action_myMiniRewardListFragment_to_VIGHistoryDetailFragment
 
     /**
      * A new Bundle is built on every read, so a caller that changes the returned Bundle leaves
      * later reads unaffected.
      */
-    public override val arguments: Bundle
-      get() {
+      public override fun getArguments(): Bundle {
         val result = Bundle()
         // The key strings must match the argument names the destination reads, and a null id is
         // stored as a null value under its key.

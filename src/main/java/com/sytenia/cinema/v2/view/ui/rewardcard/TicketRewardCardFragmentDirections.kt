@@ -16,10 +16,9 @@ class TicketRewardCardFragmentDirections private constructor() {
         val tab: String?,
         val popup: String?
     ) : NavDirections {
-        override val actionId: Int = R.id.action_ticketVoucher_to_homeSeeMoreFragment
+        override fun getActionId(): Int = R.id.action_ticketVoucher_to_homeSeeMoreFragment
 
-        override val arguments: Bundle
-            get() {
+            override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Both keys are always written, even when the value is null, so the receiver finds
                 // the key with a null value.

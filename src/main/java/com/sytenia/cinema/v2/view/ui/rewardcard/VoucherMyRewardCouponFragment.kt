@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.widget.ProgressBar
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.sytenia.cinema.R
 import com.sytenia.cinema.callback.OnDialogClickCallback
 import com.sytenia.cinema.databinding.FragmentMyRewardCouponBinding

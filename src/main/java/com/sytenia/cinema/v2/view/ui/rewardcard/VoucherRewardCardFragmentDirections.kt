@@ -18,14 +18,13 @@ public class VoucherRewardCardFragmentDirections private constructor() {
     public val tab: String?,
     public val popup: String?,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_myGiftFragment_to_homeSeeMoreFragment
+    public override fun getActionId(): Int = R.id.action_myGiftFragment_to_homeSeeMoreFragment
 
     /**
      * A new Bundle is built on every access, so changing a returned bundle does not change this
      * object.
      */
-    public override val arguments: Bundle
-      get() {
+      public override fun getArguments(): Bundle {
         val __result = Bundle()
           // A null tab or popup is still written under its key, so the receiver sees the key as
           // present with a null value.

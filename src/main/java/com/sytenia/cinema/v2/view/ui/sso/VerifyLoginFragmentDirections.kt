@@ -18,10 +18,9 @@ class VerifyLoginFragmentDirections private constructor() {
     public val tab: String?,
     public val popup: String?
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_verifyLoginFragment_to_bottom_nav_home
+    public override fun getActionId(): Int = R.id.action_verifyLoginFragment_to_bottom_nav_home
 
-    public override val arguments: Bundle
-      get() {
+      public override fun getArguments(): Bundle {
         // A new Bundle is built on every read, so a caller that changes the returned bundle does
         // not change this object's arguments.
         val result = Bundle()

@@ -20,14 +20,13 @@ class RewardDetailFragmentDirections private constructor() {
      * Navigation resolves this id, not the class name, so the id must exist as an action on the
      * current destination.
      */
-    override val actionId: Int = R.id.action_VIGDetailFragment_to_VIGHistoryDetailFragment
+    override fun getActionId(): Int = R.id.action_VIGDetailFragment_to_VIGHistoryDetailFragment
 
     /**
      * A new Bundle is built on each access. Null ids are stored as null strings rather than left
      * out.
      */
-    override val arguments: Bundle
-      get() {
+      override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("transactionId", this.transactionId)
         result.putString("transactionHistoryId", this.transactionHistoryId)

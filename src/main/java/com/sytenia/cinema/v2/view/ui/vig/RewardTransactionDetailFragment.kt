@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebSettings
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.sytenia.cinema.R
 import com.sytenia.cinema.databinding.FragmentRewardTransactionDetailBinding
 import com.sytenia.cinema.databinding.RewardDetailBinding
