@@ -68,8 +68,8 @@ class TransactionListFragment : BaseFragment() {
                     }
 
                     val directions = TransactionListFragmentDirections.actionFragmentTransactionToTransactionDetailFragment(
-                        bookingIdTransaction = "",
-                        bookingId = it.id
+                        transactionId = "",
+                        transactionHistoryId = it.id
                     )
                     findNavController().navigate(directions)
                 }

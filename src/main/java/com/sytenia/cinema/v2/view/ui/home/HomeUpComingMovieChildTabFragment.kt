@@ -99,12 +99,8 @@ class HomeUpComingMovieChildTabFragment : BaseFragment() {
 
                 // Only the movie id comes from the tapped item. The other fields are left empty.
                 val action = HomeFragmentDirections.actionBottomNavHomeToMovieDetailFragment(
-                    movieId = it.id,
-                    movieName = "",
-                    movieImage = "",
-                    movieRating = "",
-                    cateId = 1,
-                    bookingId = ""
+                    movieID = it.id,
+                    movieType = 1
                 )
                 findNavController().navigate(action)
             }

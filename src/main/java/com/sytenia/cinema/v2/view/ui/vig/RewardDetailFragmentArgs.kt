@@ -8,8 +8,9 @@ import com.sytenia.cinema.response.RewardItem
 import java.io.Serializable
 
 /**
- * Both keys are always written and both are required on read, but either value may be null. The
- * key strings must match between the writers and the readers.
+ * Both keys are always written, and either value may be null. A missing key reads as null, as the
+ * raw navigations to this screen send no arguments. The key strings must match between the writers
+ * and the readers.
  */
 data class RewardDetailFragmentArgs(
     val rewardId: String?,
@@ -63,7 +64,7 @@ data class RewardDetailFragmentArgs(
             if (bundle.containsKey("rewardId")) {
                 __rewardId = bundle.getString("rewardId")
             } else {
-                throw IllegalArgumentException("Required argument \"rewardId\" is missing and does not have an android:defaultValue")
+                __rewardId = null
             }
             val __rewardItem : RewardItem?
             if (bundle.containsKey("rewardItem")) {
@@ -77,7 +78,7 @@ data class RewardDetailFragmentArgs(
                             " must implement Parcelable or Serializable or must be an Enum.")
                 }
             } else {
-                throw IllegalArgumentException("Required argument \"rewardItem\" is missing and does not have an android:defaultValue")
+                __rewardItem = null
             }
             return RewardDetailFragmentArgs(__rewardId, __rewardItem)
         }
@@ -88,7 +89,7 @@ data class RewardDetailFragmentArgs(
             if (savedStateHandle.contains("rewardId")) {
                 __rewardId = savedStateHandle["rewardId"]
             } else {
-                throw IllegalArgumentException("Required argument \"rewardId\" is missing and does not have an android:defaultValue")
+                __rewardId = null
             }
             val __rewardItem : RewardItem?
             if (savedStateHandle.contains("rewardItem")) {
@@ -100,7 +101,7 @@ data class RewardDetailFragmentArgs(
                             " must implement Parcelable or Serializable or must be an Enum.")
                 }
             } else {
-                throw IllegalArgumentException("Required argument \"rewardItem\" is missing and does not have an android:defaultValue")
+                __rewardItem = null
             }
             return RewardDetailFragmentArgs(__rewardId, __rewardItem)
         }
