@@ -1181,6 +1181,8 @@ public class AppTracker {
 
     public static final String CODE_LABEL_PROFILE_CHANGE_PASS_SHOW = "profile_changePass_show";
 
+    public static final String CODE_LABEL_PROFILE_CHANGE_EMAIL_SHOW = "profile_changeEmail_show";
+
     public static final String CODE_LABEL_PROFILE_CHANGE_EMAIL_RESEND = "profile_changeEmail_resend";
 
     public static final String CODE_LABEL_PROFILE_LISTNOTIF_SCROLL_DOWN = "profile_listNotif_scrollDown";

@@ -80,34 +80,34 @@ import retrofit2.http.QueryMap
 interface RepoService {
     @FormUrlEncoded
     @POST("user/login")
-    fun loginPhone(@Field("email") username: String?, @Field("password") password: String?, @Field("token") push_token:String?): Observable<UserResponse>
+    fun loginPhone(@Field("email") username: String?, @Field("password") password: String?, @Field("token") deviceToken: String?): Observable<UserResponse>
 
     @FormUrlEncoded
     @POST("user/email/change")
-    fun changeEmail(@Field("email") username: String?): Observable<PayResponse?>
+    fun changeEmail(@Field("email") username: String?): Observable<PayResponse>
 
     @FormUrlEncoded
     @POST("notification/confirm/read")
-    fun confirmRead(@Field("notificationId") notificationId: String?): Observable<PayResponse?>
+    fun confirmRead(@Field("notificationId") notificationId: String?): Observable<PayResponse>
 
     /**
      * With encoded = true, keys and values are sent as given, so the caller must percent-encode
      * them.
      */
     @GET("notification")
-    fun getNotificationList(@QueryMap(encoded = true) query: java.util.HashMap<String, String>): Observable<NotificationListResponse?>
+    fun getNotificationList(@QueryMap(encoded = true) query: java.util.HashMap<String, String>): Observable<NotificationListResponse>
 
     @FormUrlEncoded
     @POST("reward/point-redeemed")
-    fun getPointsRedeemed(@Field("rewardId") mRewardId: String, @Field("quantity") mQuantity: Long): Observable<GetPointRedeemResponse?>
+    fun getPointsRedeemed(@Field("rewardId") mRewardId: String, @Field("quantity") mQuantity: Long): Observable<GetPointRedeemResponse>
 
     @FormUrlEncoded
     @POST("reward/purchase")
-    fun purchaseReward(@FieldMap fieldsHashmap: java.util.HashMap<String, String>): Observable<ConvertPointResponse?>
+    fun purchaseReward(@FieldMap fieldsHashmap: java.util.HashMap<String, String>): Observable<ConvertPointResponse>
 
     @FormUrlEncoded
     @POST("notification/token/update")
-    fun updateToken(@FieldMap fieldsHashmap: java.util.HashMap<String, String>): Observable<PayResponse?>
+    fun updateToken(@FieldMap fieldsHashmap: java.util.HashMap<String, String>): Observable<PayResponse>
 
 
     /**
@@ -115,7 +115,7 @@ interface RepoService {
      */
     @Multipart
     @PUT("user/profile")
-    fun updateProfile(@PartMap query: java.util.HashMap<String?, RequestBody>): Observable<PayResponse?>
+    fun updateProfile(@PartMap query: java.util.HashMap<String, RequestBody>): Observable<PayResponse>
 
 
     /**
@@ -123,7 +123,7 @@ interface RepoService {
      */
     @Multipart
     @PUT("user/profile")
-    fun updateProfileWithAvatar(@Part filePart: MultipartBody.Part, @PartMap query: java.util.HashMap<String?, RequestBody>): Observable<PayResponse?>
+    fun updateProfileWithAvatar(@Part filePart: MultipartBody.Part, @PartMap query: java.util.HashMap<String, RequestBody>): Observable<PayResponse>
 
 
     /**
@@ -131,61 +131,61 @@ interface RepoService {
      */
     @FormUrlEncoded
     @POST("vig/convert-point")
-    fun convertPoint(@Field("points") points: Double): Observable<ConvertPointResponse?>
+    fun convertPoint(@Field("points") points: Double): Observable<ConvertPointResponse>
 
     @GET("movies/showing")
-    fun getShowingMovies(): Observable<MainMovieResponse?>
+    fun getShowingMovies(): Observable<MainMovieResponse>
 
     @GET("movies/showing")
-    fun getShowingMovies(@Query("cityId") cityId: String?): Observable<MainMovieResponse?>
+    fun getShowingMovies(@Query("cityId") cityId: String?): Observable<MainMovieResponse>
 
     @GET("movies/showing")
-    fun getShowingMovies(@QueryMap query: HashMap<String?, String?>): Observable<MainMovieResponse?>
+    fun getShowingMovies(@QueryMap query: HashMap<String, String>): Observable<MainMovieResponse>
 
     @GET("movies/comming")
-    fun getComingMovies(): Observable<MainMovieResponse?>
+    fun getComingMovies(): Observable<MainMovieResponse>
 
     @GET("movies/{id}")
-    fun getMovieDetail(@Path("id") id: String?): Observable<MovieDetailResponse?>
+    fun getMovieDetail(@Path("id") id: String?): Observable<MovieDetailResponse>
 
     //Rating
     @POST("movies/{id}/rating")
-    fun rating(@Path("id") id: String?, @Body jsonRating: String?): Observable<RatingResponse?>
+    fun rating(@Path("id") id: String?, @Body jsonRating: String?): Observable<RatingResponse>
 
     //Booking and order
 
     @POST("booking/{orderId}/cancel")
-    fun cancelOrder(@Path("orderId") orderId: String?): Observable<PayResponse?>
+    fun cancelOrder(@Path("orderId") orderId: String?): Observable<PayResponse>
 
     /**
      * The body is an already-built string passed to the configured converter.
      */
     @POST("booking/orders/create")
-    fun createOrder(@Body bodyMap: String?): Observable<CreateOrderResponse?>
+    fun createOrder(@Body bodyMap: String?): Observable<CreateOrderResponse>
 
     @GET("concessions/cinema/{cinemaId}")
-    fun getConcessionByCinema(@Path("cinemaId") platform: String?): Observable<OrderConcessionResponse?>
+    fun getConcessionByCinema(@Path("cinemaId") platform: String?): Observable<OrderConcessionResponse>
 
     @POST("booking/{orderId}/seats/set")
-    fun setSeatLayout(@Body bodyMap: String?, @Path("orderId") orderId: String?): Observable<SetSeatResponse>?
+    fun setSeatLayout(@Body bodyMap: String?, @Path("orderId") orderId: String?): Observable<SetSeatResponse>
 
     @GET("booking/{orderId}/orders/summary")
-    fun getOrderSummary(@Path("orderId") orderId: String?): Observable<OrderSummaryResponse?>
+    fun getOrderSummary(@Path("orderId") orderId: String?): Observable<OrderSummaryResponse>
 
     @POST("booking/{orderId}/concessions/set")
-    fun setConcession(@Path("orderId") orderId: String?, @Body bodyMap: java.lang.String?): Observable<SetSeatResponse?>
+    fun setConcession(@Path("orderId") orderId: String?, @Body json: String?): Observable<SetSeatResponse>
 
     @POST("booking/{orderId}/concessions/remove")
-    fun removeConcession(@Path("orderId") orderId: String?, @Body bodyMap: java.lang.String?): Observable<SetSeatResponse?>
+    fun removeConcession(@Path("orderId") orderId: String?, @Body json: String?): Observable<SetSeatResponse>
 
     /**
      * This is a plain DELETE with no body, because hasBody defaults to false.
      */
     @HTTP(method = "DELETE", path = "booking/point")
-    fun removePoint(): Observable<ApplyPointResponse?>?
+    fun removePoint(): Observable<ApplyPointResponse>
 
     @POST("booking/point")
-    fun applyPoint(@Body bodyMap: String?): Observable<ApplyPointResponse?>
+    fun applyPoint(@Body bodyMap: String?): Observable<ApplyPointResponse>
 
     @HTTP(hasBody = true, method = "DELETE", path = "booking/{orderId}/vouchers/remove")
     fun removeVoucher(@Path("orderId") orderID: String?, @Body json: String?): Observable<ApplyVoucherResponse>
@@ -198,223 +198,223 @@ interface RepoService {
 
     @POST("booking/{orderId}/vouchers/apply")
     @FormUrlEncoded
-    fun applyVoucher(@Path("orderId") orderID: String?, @FieldMap fieldsHashmap: java.util.HashMap<String?, String?>): Observable<ApplyVoucherResponse>
+    fun applyVoucher(@Path("orderId") orderID: String?, @FieldMap fieldsHashmap: java.util.HashMap<String, String>): Observable<ApplyVoucherResponse>
 
     /**
      * Retrofit matches parameters by annotation, not by position, so putting the body first is
      * fine.
      */
     @POST("booking/{orderId}/submit2")
-    fun submit(@Body paymentDataBody: java.lang.String?, @Path("orderId") orderId: String?): Observable<PayResponse?>
+    fun submit(@Body paymentDataBody: String?, @Path("orderId") orderId: String?): Observable<PayResponse>
 
     @POST("subscription/purchase")
-    fun submitSubscriptionOrder(@Body paymentDataBody: java.lang.String?): Observable<PayResponse?>
+    fun submitSubscriptionOrder(@Body paymentDataBody: String?): Observable<PayResponse>
 
     @POST("booking/{orderId}/complete")
-    fun complete(@Path("orderId") orderId: String?, @Body paymentDataBody: java.lang.String?): Observable<PayResponse?>
+    fun complete(@Path("orderId") orderId: String?, @Body paymentDataBody: String?): Observable<PayResponse>
 
     @FormUrlEncoded
     @POST("user/session/refresh")
-    fun refreshToken(@Field("token") token: String?): Observable<UserResponse?>
+    fun refreshToken(@Field("token") token: String?): Observable<UserResponse>
 
     @FormUrlEncoded
     @POST("user/email/verify")
-    fun verify(@Field("code") code: String?): Observable<PayResponse?>
+    fun verify(@Field("code") code: String?): Observable<PayResponse>
 
     @FormUrlEncoded
     @POST("user/resend-active-code")
-    fun resendActiveCode(@Field("email") email: String?): Observable<PayResponse?>
+    fun resendActiveCode(@Field("email") email: String?): Observable<PayResponse>
 
     @POST("user/sign-up")
-    fun signup(@Body bodyMap: String?): Observable<PayResponse?>
+    fun signup(@Body request: String?): Observable<PayResponse>
 
     @POST("user/send-otp")
-    fun sendOtp(@Body bodyMap: String?): Observable<RegisterRespone?>
+    fun sendOtp(@Body request: String?): Observable<RegisterRespone>
 
     @POST("sms/send-otp")
-    fun sendZnsOtp(@Body bodyMap: String?): Observable<RegisterZNSResponse?>
+    fun sendZnsOtp(@Body request: String?): Observable<RegisterZNSResponse>
 
     @FormUrlEncoded
     @POST("user/logout")
-    fun logOut(@Field("token") token: String?): Observable<PayResponse?>
+    fun logOut(@Field("token") token: String?): Observable<PayResponse>
 
     @GET("user/profile")
-    fun userProfile(): Observable<UserResponse?>
+    fun userProfile(): Observable<UserResponse>
 
     @GET("payment/methods")
-    fun getGetPaymentMethod(): Observable<PaymentMethodResponse?>
+    fun getGetPaymentMethod(): Observable<PaymentMethodResponse>
 
     @GET("user/ranks")
-    fun getUserRanks(): Observable<UserRankResponse?>
+    fun getUserRanks(): Observable<UserRankResponse>
 
     @PUT("user/password/change")
-    fun changePassword(@Body jsonRequestBodyForCreateAndUpdate: String?): Observable<PayResponse?>
+    fun changePassword(@Body jsonRequestBodyForCreateAndUpdate: String?): Observable<PayResponse>
 
     @FormUrlEncoded
     @POST("user/password/forget")
-    fun forgetPassword(@Field("email") email: String?): Observable<PayResponse?>
+    fun forgetPassword(@Field("email") email: String?): Observable<PayResponse>
 
     @POST("galaxyplay/activate")
-    fun activateGP(@Body jsonRequestBodyForCreateAndUpdate: String?): Observable<ActivateGPRespone?>
+    fun activateGP(@Body request: String?): Observable<ActivateGPRespone>
 
     @POST("sso/login")
-    fun verifylogin(@Body jsonRequestBodyForCreateAndUpdate: String?): Observable<ActivateGPRespone?>
+    fun verifylogin(@Body request: String?): Observable<ActivateGPRespone>
 
     @POST("booking/applyCoupon")
-    fun getMyRewardCoupon(@Body jsonRequestBodyForCreateAndUpdate: ApplyCouponRequest?): Observable<ActivateGPRespone?>
+    fun getMyRewardCoupon(@Body jsonRequestBodyForCreateAndUpdate: ApplyCouponRequest?): Observable<ActivateGPRespone>
 
     /**
      * The "android" default is filled in at Kotlin call sites. Java callers must pass it
      * themselves.
      */
     @GET("version")
-    fun getVersion(@Query("platform") platform: String = "android"): Observable<CheckUpdateResponse?>
+    fun getVersion(@Query("platform") platform: String = "android"): Observable<CheckUpdateResponse>
 
 
     @GET("hot-news")
-    fun getHotNews(@Query("platform") platform: String = "android"): Observable<HotNewsResponse?>
+    fun getHotNews(@Query("platform") platform: String = "android"): Observable<HotNewsResponse>
 
     /**
      * The fixed query sits in the relative URL, and Retrofit keeps it in the request.
      */
     @GET("locations?haveCinema=true")
-    fun getLocations(): Observable<LocationResponse?>
+    fun getLocations(): Observable<LocationResponse>
 
     @GET("cinemas")
-    fun getCinemas(@Query("cityId") cityId: String?): Observable<CinemasResponse?>
+    fun getCinemas(@Query("cityId") cityId: String?): Observable<CinemasResponse>
 
     @GET("cinemas")
-    fun getCinemas(): Observable<CinemasResponse?>
+    fun getCinemas(): Observable<CinemasResponse>
 
     @GET("cinemas?reward=true")
-    fun getCinemasHaveReward(): Observable<CinemasResponse?>
+    fun getCinemasHaveReward(): Observable<CinemasResponse>
 
     @GET("cinemas/{id}")
-    fun getCinemaDetail(@Path("id") id: String?): Observable<CinemaDetailResponse?>
+    fun getCinemaDetail(@Path("id") id: String?): Observable<CinemaDetailResponse>
 
     /**
      * Retrofit adds movieId after the fixed include flags. A null movieId is left out, which
      * leaves only the flags.
      */
     @GET("sessions?includeMovie=true&includeCinema=true")
-    fun getAllSession(@Query("movieId") movieId: String?): Observable<AllSessionResponse?>//get session by movieId
+    fun getAllSession(@Query("movieId") movieId: String?): Observable<AllSessionResponse>//get session by movieId
 
     /**
      * Map entries are added after the fixed include flags. Null keys or values make the call fail.
      */
     @GET("sessions?includeMovie=true&includeCinema=true")
-    fun getAllSessionBy(@QueryMap query: HashMap<String?, String?>): Observable<AllSessionResponse?>
+    fun getAllSessionBy(@QueryMap query: HashMap<String, String>): Observable<AllSessionResponse>
 
     /**
      * Any of the three values that is null is left out of the query.
      */
     @GET("sessions?includeMovie=true&includeCinema=true")
-    fun getAllSessionByCinema(@Query("cinemaId") cinemaId: String?, @Query("startDate") startDate: String?, @Query("endDate") endDate: String?): Observable<AllSessionResponse?>
+    fun getAllSessionByCinema(@Query("cinemaId") cinemaId: String?, @Query("startDate") startDate: String?, @Query("endDate") endDate: String?): Observable<AllSessionResponse>
 
     @GET("lcity")
-    fun getCity(): Observable<CityResponse?>
+    fun getCity(): Observable<CityResponse>
 
     @GET("ldistrict/{cityId}")
-    fun getDistrict(@Path("cityId") cityID: String?): Observable<CityResponse?>
+    fun getDistrict(@Path("cityId") cityID: String?): Observable<CityResponse>
 
     @GET("lward/{districtId}")
-    fun getWard(@Path("districtId") districtId: String?): Observable<CityResponse?>
+    fun getWard(@Path("districtId") districtId: String?): Observable<CityResponse>
 
     @GET("posts/")
-    fun getMobilePost(@Query("movieId") movieId: String?): Observable<PostResponse?>
+    fun getMobilePost(@Query("movieId") movieId: String?): Observable<PostResponse>
 
     @GET("posts/movie")
-    fun getPosts(@QueryMap(encoded = true) query: java.util.HashMap<String, String>): Observable<PostResponse?>
+    fun getPosts(@QueryMap(encoded = true) query: java.util.HashMap<String, String>): Observable<PostResponse>
 
     @GET("posts/all/{postId}")
-    fun getPostsDetail(@Path("postId") postId: String?): Observable<PostDetailResponse?>
+    fun getPostsDetail(@Path("postId") postId: String?): Observable<PostDetailResponse>
 
     @GET("banners")
-    fun getHomeBanner(): Observable<BannerResponse?>
+    fun getHomeBanner(): Observable<BannerResponse>
 
     /**
      * Same endpoint as getHistoryPurchaseReward. The reply is read into a different response type.
      */
     @GET("reward")
-    fun getListReward(): Observable<RewardListResponse?>
+    fun getListReward(): Observable<RewardListResponse>
 
     /**
      * Same path as getHistoryPurchaseRewardDetail. Only the response model differs.
      */
     @GET("reward/{rewardId}")
-    fun getRewardDetail(@Path("rewardId") rewardId: String?): Observable<RewardDetailResponse?>
+    fun getRewardDetail(@Path("rewardId") rewardId: String?): Observable<RewardDetailResponse>
 
     @GET("reward")
-    fun getHistoryPurchaseReward(): Observable<RewardHistoryListResponse?>
+    fun getHistoryPurchaseReward(): Observable<RewardHistoryListResponse>
 
     @GET("reward/{rewardId}")
-    fun getHistoryPurchaseRewardDetail(@Path("rewardId") rewardId: String?): Observable<RewardHistoryDetailResponse?>
+    fun getHistoryPurchaseRewardDetail(@Path("rewardId") rewardId: String?): Observable<RewardHistoryDetailResponse>
 
     @GET("member/vouchers")
-    fun getListRewardCard(): Observable<RewardCardListResponse?>
+    fun getListRewardCard(): Observable<RewardCardListResponse>
 
     @GET("promotions")
-    fun getBottomPromotions(): Observable<PromotionResponse?>
+    fun getBottomPromotions(): Observable<PromotionResponse>
 
     @GET("promotions/{promotionId}")
-    fun getPromotionDetail(@Path("promotionId") promotionId: String?): Observable<PostDetailResponse?>
+    fun getPromotionDetail(@Path("promotionId") promotionId: String?): Observable<PostDetailResponse>
 
     @GET("campaign/stock-list")
-    fun getCinemaCampaign(@QueryMap query: java.util.HashMap<String, String>): Observable<RewardCampaignListResponse?>
+    fun getCinemaCampaign(@QueryMap query: java.util.HashMap<String, String>): Observable<RewardCampaignListResponse>
 
     /**
      * A null onlyReward leaves the parameter out, while the default sends "false".
      */
     @GET("user/transactions2")
-    fun getTransaction(@Query("onlyReward") onlyReward:Boolean? = false): Observable<TransactionListResponse?>
+    fun getTransaction(@Query("onlyReward") onlyReward:Boolean? = false): Observable<TransactionListResponse>
 
     @GET("user/transactions2/{id}")
-    fun getTransactionDetail(@Path("id") id: String?): Observable<TransactionDetailResponse?>
+    fun getTransactionDetail(@Path("id") id: String?): Observable<TransactionDetailResponse>
 
     @GET("notification/session/movie/{movieId}")
-    fun getNotificationSessionResponse(@Path("movieId") movieId: String?, @Query("deviceId") deviceId: String?): Observable<NotificationSessionResponse?>
+    fun getNotificationSessionResponse(@Path("movieId") movieId: String?, @Query("deviceId") deviceId: String?): Observable<NotificationSessionResponse>
 
     @GET("seats/layout/session/{session_id}")
-    fun getSeatLayout(@Path("session_id") sesionId: String?): Observable<GetSeatResponse?>
+    fun getSeatLayout(@Path("session_id") sesionId: String?): Observable<GetSeatResponse>
 
     /**
      * Same path as getTransactionDetail. The reply is read into SubscriptionDetailResponse.
      */
     @GET("user/transactions2/{id}")
-    fun getSubscriptionDetail(@Path("id") id: String?): Observable<SubscriptionDetailResponse?>
+    fun getSubscriptionDetail(@Path("id") id: String?): Observable<SubscriptionDetailResponse>
 
     @GET("vig/transactions/{transactionId}")
-    fun getVIGTransactionDetail(@Path("transactionId") transactionId: String?): Observable<VIGTransactionDetailResponse?>
+    fun getVIGTransactionDetail(@Path("transactionId") transactionId: String?): Observable<VIGTransactionDetailResponse>
 
     /**
      * Null keys or values in this map make the request fail.
      */
     @GET("vig/transactions")
-    fun getVIGTransactionList(@QueryMap query: HashMap<String?, String?>): Observable<VIGTransactionHistoryListResponse?>
+    fun getVIGTransactionList(@QueryMap query: HashMap<String, String>): Observable<VIGTransactionHistoryListResponse>
 
     @GET("configs")
-    fun getAppConfig(): Observable<AppConfigResponse?>
+    fun getAppConfig(): Observable<AppConfigResponse>
 
     /**
      * The platform default only applies when called from Kotlin, the same as getVersion.
      */
     @GET("popup")
-    fun getPopup(@Query("platform") platform: String = "android"): Observable<PopupResponse?>//get popup
+    fun getPopup(@Query("platform") platform: String = "android"): Observable<PopupResponse>//get popup
 
     @GET("subscription/payment/gateways")
-    fun getGetSubscriptionPaymentMethods(): Observable<PaymentMethodResponse?>
+    fun getGetSubscriptionPaymentMethods(): Observable<PaymentMethodResponse>
 
     @GET("people")
-    fun getPeople(@QueryMap query: java.util.HashMap<String, String>): Observable<PeopleResponse?>
+    fun getPeople(@QueryMap query: java.util.HashMap<String, String>): Observable<PeopleResponse>
 
     @GET("people/{peopleId}")
-    fun getPeopleDetail(@Path("peopleId") peopleId: String?): Observable<PeopleDetailResponse?>
+    fun getPeopleDetail(@Path("peopleId") peopleId: String?): Observable<PeopleDetailResponse>
 
     @GET("subscription")
-    fun getSubscription(): Observable<SubscriptionListResponse?>
+    fun getSubscription(): Observable<SubscriptionListResponse>
 
     @GET("subscription-history")
-    fun getMySubscription(): Observable<SubscriptionListResponse?>
+    fun getMySubscription(): Observable<SubscriptionListResponse>
 
 
     /**
@@ -425,12 +425,12 @@ interface RepoService {
 
 
     @POST("notification/session/unsubscribe")
-    fun unsubscribe(@Body json: String?): Observable<SubscribeUnSubscribeResponse?>
+    fun unsubscribe(@Body json: String?): Observable<SubscribeUnSubscribeResponse>
 
     @POST("sms/validate-otp")
-    fun validateZnsOtp(@Body bodyMap: String?): Observable<RegisterZNSResponse?>
+    fun validateZnsOtp(@Body request: String?): Observable<RegisterZNSResponse>
 
     @POST("sms/logger")
-    fun loggerFirebase(@Body bodyMap: String?): Observable<RegisterZNSResponse?>
+    fun loggerFirebase(@Body request: String?): Observable<RegisterZNSResponse>
 
 }

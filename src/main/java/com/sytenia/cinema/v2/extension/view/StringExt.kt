@@ -1,8 +1,10 @@
 package com.sytenia.cinema.v2.extension.view
 
+import android.text.Spanned
 import android.text.TextUtils
 import android.util.Patterns
 import android.widget.TextView
+import androidx.core.text.HtmlCompat
 import org.jsoup.Jsoup
 import java.util.regex.Pattern
 
@@ -80,3 +82,6 @@ fun String.getHtml(): String {
     val doc = Jsoup.parse(this)
     return doc.text()
 }
+
+val String.html: Spanned
+    get() = HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MODE_LEGACY)

@@ -1,0 +1,5 @@
+package com.sytenia.cinema.callback;
+
+public interface DialogConfirmCallback {
+    void confirm();
+}

@@ -1,0 +1,7 @@
+package com.sytenia.cinema.callback;
+
+public interface OnDialogClickCallback {
+    void positiveClicked();
+
+    void negativeClicked();
+}
