@@ -56,7 +56,7 @@ class GalaxyInventoryRepository(
             json.toString().toRequestBody("application/json".toMediaType())
 
         val request = Request.Builder()
-            .url("https://api.cinema.example/inventory/graphql")
+            .url(System.getProperty("cinema.graphql.url", "https://api.cinema.example/inventory/graphql"))
             .header("Content-Type", "application/json")
             .header("platform", "android")
             .header("clientid", "YOUR_CLIENT_ID")
@@ -118,7 +118,7 @@ class GalaxyInventoryRepository(
             json.toString().toRequestBody("application/json".toMediaType())
 
         val request = Request.Builder()
-            .url("https://api.cinema.example/inventory/graphql")
+            .url(System.getProperty("cinema.graphql.url", "https://api.cinema.example/inventory/graphql"))
             .header("Content-Type", "application/json")
             .header("platform", "android")
             .header("clientid", "YOUR_CLIENT_ID")

@@ -112,7 +112,7 @@ class RetrofitProvider {
             .readTimeout(180, TimeUnit.SECONDS).build()
 
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://www.moviehouse.example/api/v2/mobile/")
+            .baseUrl(System.getProperty("cinema.api.url", "https://www.moviehouse.example/api/v2/mobile/"))
             .client(httpClient)
             .addConverterFactory(ScalarsConverterFactory.create())
             .addCallAdapterFactory(
