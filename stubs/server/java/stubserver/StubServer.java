@@ -1,0 +1,118 @@
+// Local stand-in for the cinema app's two backends: the cinema REST API under /api/v2/mobile/ and the
+// inventory GraphQL endpoint at /inventory/graphql. It listens on 127.0.0.1 only, answers from the seed
+// data in /stubdata/*.json and keeps every change (accounts, orders, carts...) in memory, per instance.
+package stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class StubServer {
+    static final String REST = "/api/v2/mobile/";
+    static final String GRAPHQL = "/inventory/graphql";
+
+    private final HttpServer http;
+    private final List<Route> routes = new ArrayList<>();
+    final Store st;
+
+    interface Handler { Object run(Req r) throws Exception; }
+    private record Route(String method, Pattern pattern, Handler h) {}
+
+    private StubServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        st = new Store(this);
+        Catalog.register(this);
+        Account.register(this);
+        http.createContext("/", this::handle);
+    }
+
+    public static StubServer start(int port) {
+        try {
+            StubServer s = new StubServer(port);
+            s.http.start();
+            return s;
+        } catch (IOException e) {
+            throw new IllegalStateException("Cannot start the stub server on port " + port, e);
+        }
+    }
+
+    public String restBase() { return base() + REST; }
+    public String graphqlUrl() { return base() + GRAPHQL; }
+    String base() { return "http://127.0.0.1:" + http.getAddress().getPort(); }
+    public void stop() { http.stop(0); }
+
+    /** The last code sent to a phone number or email address (OTP, email code or temporary password). */
+    public synchronized String lastOtp(String phoneOrEmail) { return st.lastCodes.get(Store.key(phoneOrEmail)); }
+
+    /** Moves the server's clock forward, e.g. to let an order hold or an OTP expire. */
+    public synchronized void advanceTime(long seconds) { st.offset += seconds * 1000; }
+
+    public static void main(String[] args) throws InterruptedException {
+        StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("REST:    " + s.restBase());
+        System.out.println("GraphQL: " + s.graphqlUrl());
+        Thread.currentThread().join();
+    }
+
+    void on(String method, String path, Handler h) {
+        routes.add(new Route(method, Pattern.compile(path.replaceAll("\\{\\w+}", "([^/]*)")), h));
+    }
+
+    private synchronized void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getRawPath();
+        Req r = null;
+        try {
+            r = new Req(this, ex);
+            if (!path.startsWith(REST)) throw new ApiError(404, 40400, "Not found.");
+            String rest = URLDecoder.decode(path.substring(REST.length()), StandardCharsets.UTF_8).replaceAll("/+$", "");
+            for (Route rt : routes) {
+                Matcher m = rt.pattern.matcher(rest);
+                if (!m.matches()) continue;
+                if (!rt.method.equals(ex.getRequestMethod())) continue;
+                r.v = new String[m.groupCount()];
+                for (int i = 0; i < r.v.length; i++) r.v[i] = m.group(i + 1);
+                Object data = rt.h.run(r);
+                if (data == Req.RAW) return;
+                JsonObject env = J.o("data", data, "response", J.o("status", 200, "message", "OK", "url", path));
+                send(ex, 200, "application/json; charset=utf-8", env.toString());
+                return;
+            }
+            throw new ApiError(404, 40400, "This page does not exist.");
+        } catch (ApiError e) {
+            JsonObject env = J.o("data", J.o("message", e.getMessage()),
+                    "response", J.o("code", e.code, "status", e.http, "message", e.getMessage(), "url", path));
+            send(ex, e.http, "application/json; charset=utf-8", env.toString());
+        } catch (Exception e) {
+            e.printStackTrace();
+            JsonObject env = J.o("data", J.o("message", "Something went wrong on our side. Please try again."),
+                    "response", J.o("code", 50000, "status", 500, "message", String.valueOf(e), "url", path));
+            send(ex, 500, "application/json; charset=utf-8", env.toString());
+        } finally {
+            ex.close();
+        }
+    }
+
+    static void send(HttpExchange ex, int status, String type, String body) throws IOException {
+        send(ex, status, type, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.getResponseHeaders().set("Vary", "*");
+        ex.sendResponseHeaders(status, body.length);
+        ex.getResponseBody().write(body);
+    }
+
+    static JsonElement parse(String s) { return JsonParser.parseString(s); }
+}
