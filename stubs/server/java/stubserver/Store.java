@@ -22,6 +22,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
 
@@ -48,6 +49,12 @@ final class Store {
     final Map<String, String> launchDevice = new HashMap<>();        // session-id header -> FCM token
     final Map<String, String> launchUser = new HashMap<>();          // session-id header -> email
     final Map<String, Order> orders = new LinkedHashMap<>();
+    final Map<String, JsonObject> otps = new HashMap<>();            // phone -> code, sends, attempts, lock
+    final Map<String, Long> verifiedPhones = new HashMap<>();
+    final Map<String, JsonObject> emailCodes = new HashMap<>();      // account email -> pending email change or activation code
+    final Map<String, String> ssoLogins = new HashMap<>();           // QR id -> email
+    final List<JsonObject> smsLog = new ArrayList<>();
+    final Random random = new Random();
 
     Store(StubServer srv) {
         this.srv = srv;

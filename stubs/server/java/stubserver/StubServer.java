@@ -58,6 +58,15 @@ public class StubServer {
     /** Moves the server's clock forward, e.g. to let an order hold or an OTP expire. */
     public synchronized void advanceTime(long seconds) { st.offset += seconds * 1000; }
 
+    /** The account as the profile endpoint shows it, plus its Stars ledger; null when unknown. */
+    public synchronized String account(String emailOrPhone) {
+        Store.Acc a = st.find(emailOrPhone);
+        if (a == null) return null;
+        JsonObject o = st.user(a, null);
+        o.add("ledger", J.j(a.ledger));
+        return o.toString();
+    }
+
     public static void main(String[] args) throws InterruptedException {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("REST:    " + s.restBase());
