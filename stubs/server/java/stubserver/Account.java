@@ -30,7 +30,12 @@ final class Account {
             a.p = J.without(u, "password", "active", "locked", "vouchers", "history");
             a.p.addProperty("avatar", "");
             a.p.addProperty("nationalId", "");
-            for (JsonElement v : J.arr(u, "vouchers")) a.vouchers.add((JsonObject) v);
+            for (JsonElement v : J.arr(u, "vouchers")) {
+                JsonObject o = J.without((JsonObject) v, "days");
+                o.addProperty("expiredDate", st.day((JsonObject) v, "days").format(Store.D));
+                if (!o.has("state")) o.addProperty("state", "active");
+                a.vouchers.add(o);
+            }
             st.accounts.put(Store.key(a.email()), a);
         }
 

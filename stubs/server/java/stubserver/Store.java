@@ -338,7 +338,8 @@ final class Store {
 
     /** Seats sold before the app's own bookings: a fixed share, the same for a showtime every time. */
     boolean presold(Show s, Seat first) {
-        return Math.floorMod((s.id() + "/" + first.name).hashCode(), 100) < J.i(cinemaData, "soldPercent", 0);
+        int h = (s.id() + "/" + first.name).hashCode() * 0x9E3779B1;
+        return Math.floorMod(h ^ (h >>> 16), 100) < J.i(cinemaData, "soldPercent", 0);
     }
 
     /** Names of the seats sold or held for the showtime, except those of one order. */

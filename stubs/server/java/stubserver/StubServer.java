@@ -34,6 +34,7 @@ public class StubServer {
         st = new Store(this);
         Catalog.register(this);
         Account.register(this);
+        Booking.register(this);
         http.createContext("/", this::handle);
     }
 
@@ -67,6 +68,9 @@ public class StubServer {
         return o.toString();
     }
 
+    /** Pays a submitted order as the payment page would when the payer confirms; returns the transaction id. */
+    public synchronized String completePayment(String orderId) { return Booking.complete(st, orderId); }
+
     public static void main(String[] args) throws InterruptedException {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("REST:    " + s.restBase());
@@ -83,6 +87,7 @@ public class StubServer {
         Req r = null;
         try {
             r = new Req(this, ex);
+            if (path.startsWith("/gateway/")) { Booking.gateway(r, path.substring(9)); return; }
             if (!path.startsWith(REST)) throw new ApiError(404, 40400, "Not found.");
             String rest = URLDecoder.decode(path.substring(REST.length()), StandardCharsets.UTF_8).replaceAll("/+$", "");
             for (Route rt : routes) {
