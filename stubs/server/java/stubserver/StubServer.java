@@ -35,6 +35,7 @@ public class StubServer {
         Catalog.register(this);
         Account.register(this);
         Booking.register(this);
+        Loyalty.register(this);
         http.createContext("/", this::handle);
     }
 
