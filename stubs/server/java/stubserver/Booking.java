@@ -490,7 +490,7 @@ final class Booking {
     static String complete(Store st, String orderId) {
         Store.Order o = st.orders.get(orderId);
         if (o == null || !o.live(st) || !o.status.equals("awaiting")) throw new IllegalStateException("Order " + orderId + " is not waiting for payment");
-        return pay(st, o, null);
+        return o.kind.equals("product") ? Shop.pay(st, o) : pay(st, o, null);
     }
 
     /** The local payment page: shows the amount; ?result=paid or ?result=failed finishes it and goes to the app's return link. */

@@ -54,6 +54,7 @@ final class Store {
     final Map<String, JsonObject> emailCodes = new HashMap<>();      // account email -> pending email change or activation code
     final Map<String, String> ssoLogins = new HashMap<>();           // QR id -> email
     final List<JsonObject> smsLog = new ArrayList<>();
+    final Map<String, JsonObject> carts = new HashMap<>();           // session-id header -> cart
     final Random random = new Random();
 
     Store(StubServer srv) {

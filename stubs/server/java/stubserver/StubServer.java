@@ -89,6 +89,7 @@ public class StubServer {
         try {
             r = new Req(this, ex);
             if (path.startsWith("/gateway/")) { Booking.gateway(r, path.substring(9)); return; }
+            if (path.equals(GRAPHQL)) { send(ex, 200, "application/json; charset=utf-8", Shop.handle(r).toString()); return; }
             if (!path.startsWith(REST)) throw new ApiError(404, 40400, "Not found.");
             String rest = URLDecoder.decode(path.substring(REST.length()), StandardCharsets.UTF_8).replaceAll("/+$", "");
             for (Route rt : routes) {
