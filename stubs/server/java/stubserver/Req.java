@@ -36,7 +36,11 @@ final class Req {
         String text = new String(body, StandardCharsets.UTF_8).trim();
         if (type.startsWith("multipart/")) multipart(body, type);
         else if (text.startsWith("{")) {
-            json = StubServer.parse(text).getAsJsonObject();
+            try {
+                json = StubServer.parse(text).getAsJsonObject();
+            } catch (RuntimeException e) {
+                throw new ApiError(400, 61005, "The request is not valid JSON.");
+            }
             for (Map.Entry<String, JsonElement> e : json.entrySet())
                 if (e.getValue().isJsonPrimitive()) p.put(e.getKey(), e.getValue().getAsString());
         } else if (!text.isEmpty()) form(text);

@@ -85,9 +85,8 @@ public class StubServer {
 
     private synchronized void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getRawPath();
-        Req r = null;
         try {
-            r = new Req(this, ex);
+            Req r = new Req(this, ex);
             if (path.startsWith("/gateway/")) { Booking.gateway(r, path.substring(9)); return; }
             if (path.equals(GRAPHQL)) { send(ex, 200, "application/json; charset=utf-8", Shop.handle(r).toString()); return; }
             if (!path.startsWith(REST)) throw new ApiError(404, 40400, "Not found.");
@@ -126,7 +125,7 @@ public class StubServer {
     static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.getResponseHeaders().set("Vary", "*");
-        ex.sendResponseHeaders(status, body.length);
+        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         ex.getResponseBody().write(body);
     }
 
