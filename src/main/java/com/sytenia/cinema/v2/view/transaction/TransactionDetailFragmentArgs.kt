@@ -5,8 +5,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 
 /**
- * Both keys are required, but either value may be null. A key that is present and holds null gives
- * a null field. A missing key throws.
+ * Either value may be null. A key that is present and holds null, or a missing key (a
+ * transaction-detail deep link may carry only one id), gives a null field.
  */
 data class TransactionDetailFragmentArgs(
   val transactionId: String?,
@@ -15,7 +15,7 @@ data class TransactionDetailFragmentArgs(
   fun toBundle(): Bundle {
     val result = Bundle()
     // These key strings must match the ones read in fromBundle and fromSavedStateHandle, or the
-    // round trip throws.
+    // round trip loses the values.
     result.putString("transactionId", this.transactionId)
     result.putString("transactionHistoryId", this.transactionHistoryId)
     return result
@@ -38,31 +38,31 @@ data class TransactionDetailFragmentArgs(
       if (bundle.containsKey("transactionId")) {
         __transactionId = bundle.getString("transactionId")
       } else {
-        throw IllegalArgumentException("Required argument \"transactionId\" is missing and does not have an android:defaultValue")
+        __transactionId = null
       }
       val __transactionHistoryId : String?
       if (bundle.containsKey("transactionHistoryId")) {
         __transactionHistoryId = bundle.getString("transactionHistoryId")
       } else {
-        throw IllegalArgumentException("Required argument \"transactionHistoryId\" is missing and does not have an android:defaultValue")
+        __transactionHistoryId = null
       }
       return TransactionDetailFragmentArgs(__transactionId, __transactionHistoryId)
     }
 
     @JvmStatic
     fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): TransactionDetailFragmentArgs {
-      // Same rule as fromBundle: a key holding null is accepted, and a missing key throws.
+      // Same rule as fromBundle: a key holding null and a missing key both give null.
       val __transactionId : String?
       if (savedStateHandle.contains("transactionId")) {
         __transactionId = savedStateHandle["transactionId"]
       } else {
-        throw IllegalArgumentException("Required argument \"transactionId\" is missing and does not have an android:defaultValue")
+        __transactionId = null
       }
       val __transactionHistoryId : String?
       if (savedStateHandle.contains("transactionHistoryId")) {
         __transactionHistoryId = savedStateHandle["transactionHistoryId"]
       } else {
-        throw IllegalArgumentException("Required argument \"transactionHistoryId\" is missing and does not have an android:defaultValue")
+        __transactionHistoryId = null
       }
       return TransactionDetailFragmentArgs(__transactionId, __transactionHistoryId)
     }

@@ -25,14 +25,13 @@ class HomeSeeMoreFragmentDirections private constructor() {
     /**
      * This ID must match an action declared on the see-more destination in the navigation graph.
      */
-    override public val actionId: Int = R.id.action_homeSeeMoreFragment_to_movieDetailFragment
+    override public fun getActionId(): Int = R.id.action_homeSeeMoreFragment_to_movieDetailFragment
 
     /**
      * A new Bundle is built on every read. Each key must equal an argument name declared by the
      * movie detail destination, or that value is not found there.
      */
-    override public val arguments: Bundle
-      get() {
+      override public fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("movieID", this.movieID)
         // Nullable strings are stored as given, so a passed null arrives as null rather than as
