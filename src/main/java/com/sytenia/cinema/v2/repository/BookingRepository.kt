@@ -192,7 +192,7 @@ class BookingRepository(private val repoService: RepoService, var sharedPreferen
         // Rows that contain at least one selected non-couple seat
         val listRow = data.rows.filter { rowItem ->
             seatList.firstOrNull {
-                it.row == rowItem.index && it.isCoupleSeat().not()
+                it.row == rowItem.index && it.isCoupleSeat.not()
             } != null
         }
         // Mark the selected seats in those rows with status -1

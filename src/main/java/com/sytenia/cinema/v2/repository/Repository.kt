@@ -16,7 +16,7 @@ class Repository(var repoService: RepoService) {
     /**
      * An empty cityID, the default, selects the service overload that takes no city.
      */
-    fun getShowingMovies(cityID: String = ""): Observable<MainMovieResponse> {
+    fun getShowingMovies(cityID: String? = ""): Observable<MainMovieResponse> {
         return if (cityID == "") repoService.getShowingMovies()
         else repoService.getShowingMovies(cityID)
     }
@@ -28,7 +28,7 @@ class Repository(var repoService: RepoService) {
     /**
      * Same rule as getShowingMovies: an empty ID means no city filter.
      */
-    fun getCinemas(cityID: String = ""): Observable<CinemasResponse> {
+    fun getCinemas(cityID: String? = ""): Observable<CinemasResponse> {
         return if (cityID == "") repoService.getCinemas()
         else repoService.getCinemas(cityID)
     }

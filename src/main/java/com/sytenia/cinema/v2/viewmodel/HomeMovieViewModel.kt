@@ -34,7 +34,7 @@ class HomeMovieViewModel(
         val event = SingleLiveEvent<PostResponse>()
         launch {
             // The repository's first parameter keeps its default value
-            repository.getPost(typeList = typeList, keySearch = keySearch)
+            repository.getPost(typeList = typeList, keyword = keySearch)
                 .with(scheduler)
                 .subscribe({
                     // A null keySearch marks a full load and refills fullPost. Any search text,
@@ -95,7 +95,7 @@ class HomeMovieViewModel(
         val event = SingleLiveEvent<AllSessionResponse>()
         launch {
             // Only the movie is given; the other filters keep their default values
-            val data = sessionRepository.getAllSessionBy(movieId = movieID)
+            val data = sessionRepository.getAllSessionBy(movieID = movieID)
             data.with(scheduler)
                 .subscribe({
                     event.postValue(it)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.sytenia.cinema.v2.di.module
 
 import android.content.SharedPreferences

@@ -8,8 +8,6 @@ import com.sytenia.cinema.v2.repository.GalaxyInventoryRepository
 import com.sytenia.cinema.v2.repository.Repository
 import com.sytenia.cinema.v2.viewmodel.preorder.CheckoutViewModel
 
-import kotlin.jvm.functions.Function2
-
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -26,8 +24,8 @@ object CheckoutViewModelDefinition :
             context = scope.get<Context>(),
             galaxyInventoryRepository = scope.get<GalaxyInventoryRepository>(),
             repository = scope.get<Repository>(),
-            schedulerProvider = scope.get<SchedulerProvider>(),
-            sharedPref = scope.get<SharedPreferences>()
+            scheduler = scope.get<SchedulerProvider>(),
+            sharedPreferences = scope.get<SharedPreferences>()
         )
     }
 }

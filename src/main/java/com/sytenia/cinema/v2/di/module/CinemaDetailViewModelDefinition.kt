@@ -9,8 +9,6 @@ import com.sytenia.cinema.v2.repository.SettingRepository
 import com.sytenia.cinema.v2.repository.UserRepository
 import com.sytenia.cinema.v2.viewmodel.cinema.CinemaDetailViewModel
 
-import kotlin.jvm.functions.Function2
-
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

@@ -2,7 +2,6 @@ package com.sytenia.cinema.v2.di.module
 
 import android.content.SharedPreferences
 import com.sytenia.cinema.v2.extension.view.getDefaultSharedPreferences
-import kotlin.jvm.functions.Function2
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope

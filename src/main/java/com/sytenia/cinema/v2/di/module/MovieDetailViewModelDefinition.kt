@@ -11,8 +11,6 @@ import com.sytenia.cinema.v2.repository.SettingRepository
 import com.sytenia.cinema.v2.repository.UserRepository
 import com.sytenia.cinema.v2.viewmodel.movie.MovieDetailViewModel
 
-import kotlin.jvm.functions.Function2
-
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -31,9 +29,9 @@ object MovieDetailViewModelDefinition :
             userRepository = scope.get<UserRepository>(),
             settingRepository = scope.get<SettingRepository>(),
             postRepository = scope.get<PostRepository>(),
-            schedulerProvider = scope.get<SchedulerProvider>(),
+            scheduler = scope.get<SchedulerProvider>(),
             notificationRepository = scope.get<NotificationRepository>(),
-            sharedPref =  scope.get<SharedPreferences>()
+            sharedPreferences = scope.get<SharedPreferences>()
         )
     }
 }

@@ -6,8 +6,6 @@ import com.sytenia.cinema.v2.extension.rx.SchedulerProvider
 import com.sytenia.cinema.v2.repository.NotificationRepository
 import com.sytenia.cinema.v2.viewmodel.notification.NotificationViewModel
 
-import kotlin.jvm.functions.Function2
-
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

@@ -6,7 +6,6 @@ import com.sytenia.cinema.v2.repository.BookingRepository
 import com.sytenia.cinema.v2.repository.GalaxyInventoryRepository
 import com.sytenia.cinema.v2.repository.UserRepository
 import com.sytenia.cinema.v2.viewmodel.product.OrderProductViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

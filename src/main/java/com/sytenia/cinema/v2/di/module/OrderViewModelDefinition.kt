@@ -9,7 +9,6 @@ import com.sytenia.cinema.v2.repository.SessionRepository
 import com.sytenia.cinema.v2.repository.SettingRepository
 import com.sytenia.cinema.v2.repository.UserRepository
 import com.sytenia.cinema.v2.viewmodel.order.OrderViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

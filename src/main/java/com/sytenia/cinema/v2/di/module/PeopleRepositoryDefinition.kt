@@ -2,7 +2,6 @@ package com.sytenia.cinema.v2.di.module
 
 import com.sytenia.cinema.v2.api.RepoService
 import com.sytenia.cinema.v2.repository.PeopleRepository
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

@@ -5,8 +5,6 @@ import android.content.SharedPreferences
 import com.sytenia.cinema.v2.api.RepoService
 import com.sytenia.cinema.v2.repository.PromotionRepository
 
-import kotlin.jvm.functions.Function2
-
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -16,7 +14,7 @@ object PromotionRepositoryDefinition : Function2<Scope, DefinitionParameters, Pr
         // both bindings must exist in the scope.
         return PromotionRepository(
             repoService = scope.get<RepoService>(),
-            sharedPrefs = scope.get<SharedPreferences>(),
+            sharedPreferences = scope.get<SharedPreferences>(),
         )
     }
 }

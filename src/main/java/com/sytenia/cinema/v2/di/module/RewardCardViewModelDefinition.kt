@@ -8,8 +8,6 @@ import com.sytenia.cinema.v2.repository.RewardCardRepository
 import com.sytenia.cinema.v2.repository.SettingRepository
 import com.sytenia.cinema.v2.viewmodel.rewardcard.RewardCardViewModel
 
-import kotlin.jvm.functions.Function2
-
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

@@ -2,7 +2,6 @@ package com.sytenia.cinema.v2.di.module
 
 import com.sytenia.cinema.v2.extension.rx.ApplicationSchedulerProvider
 import com.sytenia.cinema.v2.extension.rx.SchedulerProvider
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

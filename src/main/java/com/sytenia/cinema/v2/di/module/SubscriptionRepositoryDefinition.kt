@@ -3,7 +3,6 @@ package com.sytenia.cinema.v2.di.module
 import android.content.SharedPreferences
 import com.sytenia.cinema.v2.api.RepoService
 import com.sytenia.cinema.v2.repository.SubscriptionRepository
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

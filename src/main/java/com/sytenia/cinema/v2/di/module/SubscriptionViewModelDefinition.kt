@@ -7,8 +7,6 @@ import com.sytenia.cinema.v2.repository.SubscriptionRepository
 import com.sytenia.cinema.v2.repository.UserRepository
 import com.sytenia.cinema.v2.viewmodel.subscription.SubscriptionViewModel
 
-import kotlin.jvm.functions.Function2
-
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

@@ -5,8 +5,6 @@ import android.content.SharedPreferences
 import com.sytenia.cinema.v2.api.RepoService
 import com.sytenia.cinema.v2.repository.UserRepository
 
-import kotlin.jvm.functions.Function2
-
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -16,6 +14,6 @@ object UserRepositoryDefinition : Function2<Scope, DefinitionParameters, UserRep
         // throws rather than building a partial repository.
         return UserRepository(
             repoService = scope.get<RepoService>(),
-            sharedPrefs = scope.get<SharedPreferences>())
+            sharedPreferences = scope.get<SharedPreferences>())
     }
 }

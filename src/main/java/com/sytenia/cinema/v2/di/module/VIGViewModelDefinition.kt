@@ -6,8 +6,6 @@ import com.sytenia.cinema.v2.repository.UserRepository
 import com.sytenia.cinema.v2.repository.VIGRepository
 import com.sytenia.cinema.v2.viewmodel.vig.VIGViewModel
 
-import kotlin.jvm.functions.Function2
-
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

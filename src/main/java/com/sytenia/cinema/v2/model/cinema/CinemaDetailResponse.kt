@@ -8,11 +8,10 @@ import com.google.gson.annotations.SerializedName
  */
 class CinemaDetailResponse : BaseResponse() {
     /**
-     * Detail payload read from the JSON key "data"; getData() returns null when the response omits
+     * Detail payload read from the JSON key "data"; data is null when the response omits
      * it.
      */
     @SerializedName("data")
-    private var data: CinemaItem? = null
-
-    fun getData(): CinemaItem? = data
+    var data: CinemaItem? = null
+        private set
 }

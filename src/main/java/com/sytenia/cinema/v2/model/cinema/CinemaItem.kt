@@ -27,14 +27,16 @@ class CinemaItem : Serializable {
     val cityId: String = ""
 
     /**
-     * Private with getters, so callers cannot reassign coordinates; stays 0.0 when the JSON omits
+     * Private setters, so callers cannot reassign coordinates; stays 0.0 when the JSON omits
      * the key.
      */
     @SerializedName("latitude")
-    private var latitude: Double = 0.0
+    var latitude: Double = 0.0
+        private set
 
     @SerializedName("longitude")
-    private var longitude: Double = 0.0
+    var longitude: Double = 0.0
+        private set
 
     @SerializedName("startDate")
     val startDate: String = ""
@@ -52,18 +54,13 @@ class CinemaItem : Serializable {
     val imageUrls: List<String> = mutableListOf()
 
     /**
-     * Exposed read-only through getOrder(); stays 0 when the JSON omits it.
+     * Read-only outside this class; stays 0 when the JSON omits it.
      */
     @SerializedName("order")
-    private var order: Int = 0
+    var order: Int = 0
+        private set
 
     var meter: Long = 0
-
-    fun getOrder(): Int = order
-
-    fun getLatitude(): Double = latitude
-
-    fun getLongitude(): Double = longitude
 
     override fun hashCode(): Int = Random().nextInt()
 

@@ -5,10 +5,9 @@ import com.google.gson.annotations.SerializedName
 
 class CinemasResponse : BaseResponse() {
     /**
-     * Paged cinema list under "data"; getData() returns null when it is absent.
+     * Paged cinema list under "data"; data is null when it is absent.
      */
     @SerializedName("data")
-    private var data: Data? = null
-
-    fun getData(): Data? = data
+    var data: Data? = null
+        private set
 }

@@ -5,10 +5,9 @@ import com.google.gson.annotations.SerializedName
 
 class MainMovieResponse: BaseResponse() {
     /**
-     * Movie list wrapped under "data"; getData() returns null when the response lacks it.
+     * Movie list wrapped under "data"; data is null when the response lacks it.
      */
     @SerializedName("data")
-    private var data: Data? = null
-
-    fun getData(): Data? = data
+    var data: Data? = null
+        private set
 }

@@ -5,10 +5,9 @@ import com.google.gson.annotations.SerializedName
 
 class HotNewsResponse : BaseResponse() {
     /**
-     * Single news entry rather than a list; getData() returns null when "data" is missing.
+     * Single news entry rather than a list; data is null when "data" is missing.
      */
     @SerializedName("data")
-    private var data: HotNewsData? = null
-
-    fun getData(): HotNewsData? = data
+    var data: HotNewsData? = null
+        private set
 }

@@ -59,13 +59,11 @@ data class SeatsItem(
         return seatsInGroup.size == 3 && row == seatsInGroup[2].row && column == seatsInGroup[2].column
     }
 
-    fun isCoupleSeat(): Boolean {
-        return type == 2
-    }
+    val isCoupleSeat: Boolean
+        get() = type == 2
 
-    fun isTripleSeat(): Boolean {
-        return type == 4
-    }
+    val isTripleSeat: Boolean
+        get() = type == 4
 
     /**
      * displayTitle starts as id; callers may overwrite it later.

@@ -117,7 +117,7 @@ class CinemaDetailViewModel(
 
         val movieGroupList = ArrayList<SessionMovieGroupItem>()
         //movie format order from the local app config.
-        val sessionFormatList = settingRepository.localAppConfig.movie
+        val sessionFormatList = settingRepository.getLocalAppConfig().movie
 
         //first map get key = movie id, value = list session.
         //second map get key = movie format, value = list session.
@@ -143,7 +143,7 @@ class CinemaDetailViewModel(
                 sessionVersion.version = movieFormat!!
                 sessionVersion.sessionList = sessionByMovieFormatItem
                 // The version's keyOrder is taken from its first remaining session.
-                sessionVersion.keyOrder  = sessionByMovieFormatItem.first().keyOrder
+                sessionVersion.keyOrder  = sessionByMovieFormatItem.first().getKeyOrder()
                 movieGroup.sessionList.add(sessionVersion)
                 val movieSessionListFiltered = movieGroup.sessionList
                 // The list is re-sorted after every add, so it is in config format order once the

@@ -50,7 +50,7 @@ class HomeViewModel(
   fun getTopBanner(city: String?): SingleLiveEvent<BannerResponse> {
     val response = SingleLiveEvent<BannerResponse>()
     launch {
-      promotionRepository.homeTopBanner.with(scheduler).subscribe({
+      promotionRepository.getHomeTopBanner().with(scheduler).subscribe({
 
         // Only the first response fills this cache; later calls filter and sort the cached list,
         // not the newly fetched banners.
@@ -95,7 +95,7 @@ class HomeViewModel(
   fun getBottomPromotions(city: String?): SingleLiveEvent<PromotionResponse> {
     val response = SingleLiveEvent<PromotionResponse>()
     launch {
-      promotionRepository.bottomPromotions.with(scheduler).subscribe({
+      promotionRepository.getBottomPromotions().with(scheduler).subscribe({
         response.postValue(it)
 
         if (allPromotion.isEmpty()) allPromotion.addAll(it.data?.banner ?: ArrayList())
@@ -136,7 +136,7 @@ class HomeViewModel(
   fun getShowingMovie(city: String? = "") {
     launch {
       if (city == "") {
-        repository.showingMovieDefaul.with(scheduler).subscribe({
+        repository.getShowingMovieDefaul().with(scheduler).subscribe({
           it.data?.movie?.sortedWith(
             compareByDescending<MovieItem> { it.order }
               .thenByDescending {
@@ -184,7 +184,7 @@ class HomeViewModel(
 
   fun getComingMovie() {
     launch {
-      repository.upComingMovie.with(scheduler).subscribe({
+      repository.getUpComingMovie().with(scheduler).subscribe({
         it.data?.movie?.sortedWith(
           compareByDescending<MovieItem> { it.order }
             .thenBy {
@@ -242,7 +242,7 @@ class HomeViewModel(
   fun getPopup(): SingleLiveEvent<PopupResponse> {
     val event = SingleLiveEvent<PopupResponse>()
     launch {
-      settingRepository.popup.with(scheduler).subscribe({
+      settingRepository.getPopup().with(scheduler).subscribe({
         event.postValue(it)
       }, {
         // Failures reach the observer as a PopupResponse whose error field is set.

@@ -15,7 +15,6 @@ import com.sytenia.cinema.v2.extension.rx.with
 import com.sytenia.cinema.v2.extension.view.getCurrentLocation
 import com.sytenia.cinema.v2.extension.view.getGPSLat
 import com.sytenia.cinema.v2.extension.view.getGPSLong
-import com.sytenia.cinema.v2.extension.view.isNotEmpty
 import com.sytenia.cinema.v2.extension.view.saveCurrentLocation
 import com.sytenia.cinema.v2.extension.view.toBaseError
 import com.sytenia.cinema.v2.model.cinema.CinemaItem
@@ -143,7 +142,7 @@ class MovieDetailViewModel constructor(
             locationRepository.getLocations().with(scheduler).subscribe({
                 // Keeps only cities that have at least one session, ordered by their order field.
                 var res = it?.data?.locations?.filter { location -> cityList.contains(location.id) } ?: arrayListOf()
-                it?.data?.locations = res.sortedBy { location ->  location.order }
+                it?.data?.locations = res.sortedBy { location ->  location.order }.toMutableList()
                 eventALlLocationResponse.postValue(it)
             }, {
             })
@@ -404,7 +403,7 @@ class MovieDetailViewModel constructor(
                 val sessionVersionItem = SessionVersionItem().apply {
                     version = key1!!
                     sessionList = filterDuplicate
-                    keyOrder = filterDuplicate.first().keyOrder
+                    keyOrder = filterDuplicate.first().getKeyOrder()
                 }
                 sessionCinemaGroupItem.sessionList.add(sessionVersionItem)
                 // Formats are re-sorted after every add by the app config's movie settings.

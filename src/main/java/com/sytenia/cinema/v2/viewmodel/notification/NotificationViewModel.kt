@@ -37,7 +37,7 @@ class NotificationViewModel(
                     event.postValue(it)
                 }, { error ->
                     NotificationListResponse().also {
-                        it.setError(error.toBaseError())
+                        it.error = error.toBaseError()
                         event.postValue(it)
                     }
                 })
@@ -54,7 +54,7 @@ class NotificationViewModel(
                     event.postValue(it)
                 }, { error ->
                     PayResponse().also {
-                        it.setError(error.toBaseError())
+                        it.error = error.toBaseError()
                         event.postValue(it)
                     }
                 })

@@ -94,8 +94,8 @@ class OrderViewModel(
         launch {
             sessionRepository.getAllSessionBy(cinemaID, movieID, showDate).with(scheduler)
                 .subscribe(
-                    AllSessionSuccess(resultLiveData, showDate),
-                    AllSessionError(resultLiveData)
+                    OrderViewModelGetAllSessionBySuccess(resultLiveData, showDate),
+                    OrderViewModelGetAllSessionByFailure(resultLiveData)
                 )
         }
         return resultLiveData
@@ -109,7 +109,7 @@ class OrderViewModel(
         val resultLiveData = SingleLiveEvent<PaymentMethodResponse>()
         launch {
             bookingRepository.getPaymentMethods().with(scheduler)
-                .subscribe(PaymentMethodSuccess(resultLiveData), PaymentMethodError(resultLiveData))
+                .subscribe(OrderViewModelGetPaymentMethodSuccess(resultLiveData), OrderViewModelGetPaymentMethodFailure(resultLiveData))
         }
         return resultLiveData
     }
@@ -118,7 +118,7 @@ class OrderViewModel(
         val resultLiveData = SingleLiveEvent<OrderConcessionResponse>()
         launch {
             concessionRepository.getConcessionByCinema(cinemaID).with(scheduler)
-                .subscribe(ConcessionSuccess(resultLiveData), ConcessionError(resultLiveData))
+                .subscribe(OrderViewModelGetConcessionRepositorySuccess(resultLiveData), OrderViewModelGetConcessionRepositoryFailure(resultLiveData))
         }
         return resultLiveData
     }
@@ -133,7 +133,7 @@ class OrderViewModel(
                 "android",
                 "3.5.26"
             ).with(scheduler)
-                .subscribe(CreateOrderSuccess(this@OrderViewModel, resultLiveData), CreateOrderError(resultLiveData))
+                .subscribe(OrderViewModelCreateOrderSuccess(this@OrderViewModel, resultLiveData), OrderViewModelCreateOrderFailure(resultLiveData))
         }
         return resultLiveData
     }
@@ -142,7 +142,7 @@ class OrderViewModel(
         val resultLiveData = SingleLiveEvent<GetSeatResponse>()
         launch {
             bookingRepository.getSeatLayout(sessionID).with(scheduler)
-                .subscribe(SeatLayoutSuccess(resultLiveData, this@OrderViewModel), SeatLayoutError(resultLiveData))
+                .subscribe(OrderViewModelGetSeatLayoutSuccess(resultLiveData, this@OrderViewModel), GetSeatLayoutError(resultLiveData))
         }
         return resultLiveData
     }
@@ -445,7 +445,7 @@ class OrderViewModel(
         val resultLiveData = SingleLiveEvent<PayResponse>()
         launch {
             bookingRepository.cancelOrder(orderId).with(scheduler)
-                .subscribe(CancelOrderSuccess(resultLiveData), CancelOrderError(resultLiveData))
+                .subscribe(OrderViewModelCancelOrderSuccess(resultLiveData), OrderViewModelCancelOrderFailure(resultLiveData))
         }
         return resultLiveData
     }
@@ -458,7 +458,7 @@ class OrderViewModel(
         val resultLiveData = SingleLiveEvent<ApplyVoucherResponse>()
         launch {
             bookingRepository.applyVoucher(barcode).with(scheduler)
-                .subscribe(ApplyVoucherSuccess(resultLiveData), ApplyVoucherError(resultLiveData))
+                .subscribe(OrderViewModelApplyVoucherSuccess(resultLiveData), OrderViewModelApplyVoucherFailure(resultLiveData))
         }
         return resultLiveData
     }
@@ -476,7 +476,7 @@ class OrderViewModel(
         val resultLiveData = SingleLiveEvent<ApplyPointResponse>()
         launch {
             bookingRepository.applyPoint(applyPointRequest).with(scheduler)
-                .subscribe(ApplyPointSuccess(resultLiveData), ApplyPointError(resultLiveData))
+                .subscribe(OrderViewModelApplyPointSuccess(resultLiveData), OrderViewModelApplyPointFailure(resultLiveData))
         }
         return resultLiveData
     }
@@ -494,7 +494,7 @@ class OrderViewModel(
         val resultLiveData = SingleLiveEvent<ApplyVoucherResponse>()
         launch {
             bookingRepository.clearVouchers().with(scheduler)
-                .subscribe(ClearVouchersSuccess(resultLiveData), ClearVouchersError(resultLiveData))
+                .subscribe(OrderViewModelClearVouchersSuccess(resultLiveData), OrderViewModelClearVouchersFailure(resultLiveData))
         }
         return resultLiveData
     }
@@ -507,7 +507,7 @@ class OrderViewModel(
         val resultLiveData = SingleLiveEvent<OrderSummaryResponse>()
         launch {
             bookingRepository.getOrderSummary().with(scheduler)
-                .subscribe(OrderSummarySuccess(this@OrderViewModel, resultLiveData), OrderSummaryError(resultLiveData))
+                .subscribe(OrderViewModelGetOrderSummarySuccess(this@OrderViewModel, resultLiveData), OrderViewModelGetOrderSummaryFailure(resultLiveData))
         }
         return resultLiveData
     }

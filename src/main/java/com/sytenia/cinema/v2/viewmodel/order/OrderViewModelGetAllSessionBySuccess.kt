@@ -12,7 +12,7 @@ class OrderViewModelGetAllSessionBySuccess(
         // data is left untouched. For example, three sessions with one match leaves one.
         response.data?.session = response.data?.session?.filter {
             it.showDate == showDate
-        } ?: arrayListOf()
+        }?.toMutableList() ?: arrayListOf()
         event.postValue(response)
     }
 }

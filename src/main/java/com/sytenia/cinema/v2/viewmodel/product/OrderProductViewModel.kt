@@ -48,7 +48,7 @@ class OrderProductViewModel(
     var eventExpiredTime =SingleLiveEvent<Int>()
 
     fun addToCart(product: Int, quantity: Int, callback: (Result<Quote>) -> Unit) {
-        val cartItem = CartItemInput(sku = product, quantity = quantity)
+        val cartItem = CartItemInput(productId = product, qty = quantity)
         galaxyInventoryRepository.addProductToCart(cartItem) {
             // Only a successful result reaches this branch, so the quote is published to observers
             // before the caller's callback runs. A failure skips it and is passed on by the next
@@ -115,7 +115,7 @@ class OrderProductViewModel(
                 },
                 { error ->
                     val loadFailed = PayResponse()
-                    loadFailed.setError(error.toBaseError())
+                    loadFailed.error = error.toBaseError()
                     liveEvent.postValue(loadFailed)
                 }
             )

@@ -67,7 +67,7 @@ class RewardCardViewModel(private val scheduler: SchedulerProvider, private var 
                                 // A failure is posted as an empty response carrying the error, so
                                 // observers receive one value whether the call succeeds or fails.
                                 val error = RewardCardListResponse()
-                                error.setError(it.toBaseError())
+                                error.error = it.toBaseError()
                                 respone.postValue(error)
                             })
                     }
@@ -89,7 +89,7 @@ class RewardCardViewModel(private val scheduler: SchedulerProvider, private var 
                     respone.postValue(it)
                 }, {
                     val error = ActivateGPRespone()
-                    error.setError(it.toBaseError())
+                    error.error = it.toBaseError()
                     respone.postValue(error)
                 })
         }
@@ -112,7 +112,7 @@ class RewardCardViewModel(private val scheduler: SchedulerProvider, private var 
                         respone.postValue(it)
                     }, {
                         val error = RewardCardListResponse()
-                        error.setError(it.toBaseError())
+                        error.error = it.toBaseError()
                         respone.postValue(error)
                     })
 
@@ -132,7 +132,7 @@ class RewardCardViewModel(private val scheduler: SchedulerProvider, private var 
                     respone.postValue(it)
                 }, {
                     val error = RewardCampaignListResponse()
-                    error.setError(it.toBaseError())
+                    error.error = it.toBaseError()
                     respone.postValue(error)
                 })
 
@@ -151,7 +151,7 @@ class RewardCardViewModel(private val scheduler: SchedulerProvider, private var 
                     respone.postValue(it)
                 }, {
                     val error = ActivateGPRespone()
-                    error.setError(it.toBaseError())
+                    error.error = it.toBaseError()
                     respone.postValue(error)
                 })
         }

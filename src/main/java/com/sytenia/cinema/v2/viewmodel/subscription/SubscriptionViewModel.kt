@@ -53,7 +53,7 @@ class SubscriptionViewModel(
                     userRepository.getUserProfile().with(scheduler),
                     userRepository.getUserRanks().with(scheduler),
                     BiFunction { userResponse: UserResponse, userRankResponse: UserRankResponse ->
-                        userResponse.data.avatar = if (userResponse.data?.avatar.isNullOrEmpty().not()) {
+                        userResponse.data?.avatar = if (userResponse.data?.avatar.isNullOrEmpty().not()) {
                             // The server avatar is kept when it is non-empty; otherwise the
                             // locally cached user's avatar is used.
                             userResponse.data?.avatar ?: ""
@@ -62,40 +62,40 @@ class SubscriptionViewModel(
                             // not an empty string.
                             userRepository.getCurrentUser()?.avatar.toString()
                         }
-                        userResponse.data.userRanks = userRankResponse.data?.rank ?: arrayListOf()
+                        userResponse.data?.userRanks = userRankResponse.data?.rank ?: arrayListOf()
                         // The last rank whose level equals the user's level wins; this is null
                         // when there are no ranks or none match.
-                        userResponse.data.userRank =
+                        userResponse.data?.userRank =
                             userRankResponse.data?.rank?.findLast { it.level == userResponse.data?.level }
 
 
                         // From here on, a non-null locally cached value overrides the server
                         // value, so local token, name and phone edits survive a refresh.
                         userResponse.data?.token =
-                            userRepository.getCurrentUser()?.token ?: userResponse.data?.token
+                            userRepository.getCurrentUser()?.token ?: userResponse.data?.token ?: ""
 
                         userResponse.data?.fullName =
                             userRepository.getCurrentUser()?.fullName
-                                ?: userResponse.data?.fullName
+                                ?: userResponse.data?.fullName ?: ""
 
                         userResponse.data?.firstName =
                             userRepository.getCurrentUser()?.firstName
-                                ?: userResponse.data?.firstName
+                                ?: userResponse.data?.firstName ?: ""
 
                         userResponse.data?.lastName =
                             userRepository.getCurrentUser()?.lastName
-                                ?: userResponse.data?.lastName
+                                ?: userResponse.data?.lastName ?: ""
 
                         userResponse.data?.phone =
                             userRepository.getCurrentUser()?.phone
-                                ?: userResponse.data?.phone
+                                ?: userResponse.data?.phone ?: ""
 
                         userResponse.data?.mobilePhone =
                             userRepository.getCurrentUser()?.mobilePhone
-                                ?: userResponse.data?.mobilePhone
+                                ?: userResponse.data?.mobilePhone ?: ""
 
                         userResponse.data?.nationalId = userResponse.data?.nationalId
-                            ?: userResponse.data?.nationalId
+                            ?: userResponse.data?.nationalId ?: ""
 
                         // The merged data is persisted, so the next call's fallbacks read these
                         // merged values.

@@ -314,7 +314,7 @@ class UserProfileFragment : BaseFragment() {
         viewModel.autoLogin()
         // isLogin is read right after autoLogin(); the signed-in or signed-out view follows from
         // that value.
-        if (viewModel.isLogin) {
+        if (viewModel.isLogin()) {
             viewModel.userProfile.observe(viewLifecycleOwner) {
                 if (!it.hasError) {
                     it.data?.run {

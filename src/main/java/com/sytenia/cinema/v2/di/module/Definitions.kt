@@ -1,0 +1,45 @@
+package com.sytenia.cinema.v2.di.module
+
+// The module body and the definitions AppModuleLambda registers, under the names it reads.
+internal val appModuleDeclaration = AppModuleLambda
+
+internal val sharedPreferencesDefinition = DefaultSharedPreferencesDefinition
+internal val schedulerProviderDefinition = SchedulerProviderDefinition
+internal val repoServiceDefinition = RepoServiceFactory
+internal val repositoryDefinition = RepositoryDefinition
+internal val concessionRepositoryDefinition = ConcessionRepositoryDefinition
+internal val userRepositoryDefinition = UserRepositoryDefinition
+internal val movieRepositoryDefinition = MovieRepositoryDefinition
+internal val sessionRepositoryDefinition = SessionRepositoryDefinition
+internal val promotionRepositoryDefinition = PromotionRepositoryDefinition
+internal val bookingRepositoryDefinition = BookingRepositoryDefinition
+internal val locationRepositoryDefinition = LocationRepositoryDefinition
+internal val postRepositoryDefinition = PostRepositoryDefinition
+internal val peopleRepositoryDefinition = PeopleRepositoryDefinition
+internal val settingRepositoryDefinition = SettingRepositoryDefinition
+internal val notificationRepositoryDefinition = NotificationRepositoryDefinition
+internal val rewardRepositoryDefinition = RewardRepositoryDefinition
+internal val subscriptionRepositoryDefinition = SubscriptionRepositoryDefinition
+internal val rewardCardRepositoryDefinition = RewardCardRepositoryDefinition
+internal val vigRepositoryDefinition = VIGRepositoryDefinition
+internal val galaxyInventoryRepositoryDefinition = GalaxyInventoryRepositoryDefinition
+internal val homeViewModelDefinition = HomeViewModelFactory
+internal val homeCinemaViewModelDefinition = HomeCinemaViewModelFactory
+internal val cinemaDetailViewModelDefinition = CinemaDetailViewModelDefinition
+internal val movieDetailViewModelDefinition = MovieDetailViewModelDefinition
+internal val homeSeeMoreViewModelDefinition = HomeSeeMoreViewModelFactory
+internal val userViewModelDefinition = UserViewModelFactory
+internal val homeMovieViewModelDefinition = HomeMovieViewModelFactory
+internal val mainViewModelDefinition = MainViewModelFactory
+internal val orderViewModelDefinition = OrderViewModelDefinition
+internal val peopleViewModelDefinition = PeopleViewModelFactory
+internal val productViewModelDefinition = ProductViewModelFactory
+internal val orderProductViewModelDefinition = OrderProductViewModelDefinition
+internal val checkoutViewModelDefinition = CheckoutViewModelDefinition
+internal val profileSettingViewModelDefinition = ProfileSettingViewModelFactory
+internal val notificationViewModelDefinition = NotificationViewModelDefinition
+internal val rewardViewModelDefinition = RewardViewModelFactory
+internal val rewardCardViewModelDefinition = RewardCardViewModelDefinition
+internal val splashScreenViewModelDefinition = SplashScreenViewModelFactory
+internal val subscriptionViewModelDefinition = SubscriptionViewModelDefinition
+internal val vigViewModelDefinition = VIGViewModelDefinition

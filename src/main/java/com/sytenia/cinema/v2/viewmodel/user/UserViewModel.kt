@@ -1,0 +1,340 @@
+package com.sytenia.cinema.v2.viewmodel.user
+
+import android.content.SharedPreferences
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import com.sytenia.cinema.request.ChangePasswordLocalRequest
+import com.sytenia.cinema.request.ChangePasswordValidation
+import com.sytenia.cinema.request.EditProfileValidation
+import com.sytenia.cinema.request.LoggerOtpRequest
+import com.sytenia.cinema.request.LoginValidation
+import com.sytenia.cinema.request.SendOtpZnsRequest
+import com.sytenia.cinema.request.SignUpRequest
+import com.sytenia.cinema.request.SignUpValidationStepOne
+import com.sytenia.cinema.request.SignUpValidationStepTwo
+import com.sytenia.cinema.request.VerifyLoginRequest
+import com.sytenia.cinema.request.ZnsOtpRequest
+import com.sytenia.cinema.response.ActivateGPRespone
+import com.sytenia.cinema.response.PayResponse
+import com.sytenia.cinema.response.RegisterRespone
+import com.sytenia.cinema.response.RegisterZNSResponse
+import com.sytenia.cinema.response.TransactionDetailResponse
+import com.sytenia.cinema.response.TransactionListResponse
+import com.sytenia.cinema.v2.base.BaseViewModel
+import com.sytenia.cinema.v2.event.SingleLiveEvent
+import com.sytenia.cinema.v2.extension.rx.SchedulerProvider
+import com.sytenia.cinema.v2.extension.rx.with
+import com.sytenia.cinema.v2.extension.view.getString
+import com.sytenia.cinema.v2.extension.view.putString
+import com.sytenia.cinema.v2.extension.view.toBaseError
+import com.sytenia.cinema.v2.model.location.CityResponse
+import com.sytenia.cinema.v2.model.setting.AppConfigData
+import com.sytenia.cinema.v2.model.setting.AppConfigResponse
+import com.sytenia.cinema.v2.model.user.Data
+import com.sytenia.cinema.v2.model.user.GENDER
+import com.sytenia.cinema.v2.model.user.UserRankResponse
+import com.sytenia.cinema.v2.model.user.UserResponse
+import com.sytenia.cinema.v2.repository.LocationRepository
+import com.sytenia.cinema.v2.repository.SettingRepository
+import com.sytenia.cinema.v2.repository.SubscriptionRepository
+import com.sytenia.cinema.v2.repository.UserRepository
+
+import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
+
+import java.io.File
+
+/**
+ * Account screens: login state, sign-up with OTP, profile, password and email, transactions.
+ * The login state lives in the preferences (CURRENT_USER with its token, and the is_login flag);
+ * the login cookie is kept by the Retrofit interceptors under PREF_COOKIES.
+ */
+class UserViewModel(
+    val repository: UserRepository,
+    private val subscriptionRepository: SubscriptionRepository,
+    private val locationRepository: LocationRepository,
+    private val settingRepository: SettingRepository,
+    val sharedPreferences: SharedPreferences,
+    private val scheduler: SchedulerProvider
+) : BaseViewModel() {
+
+    var user: Data? = repository.getCurrentUser()
+
+    // Form state shared by the account fragments of one activity
+    val signUpRequest = SignUpRequest()
+    val changePasswordLocalRequest = ChangePasswordLocalRequest()
+    val verifyLoginRequest = VerifyLoginRequest()
+    val loggerOtpRequest = LoggerOtpRequest()
+    val znsOtpRequest = ZnsOtpRequest()
+    val sendOtpZnsRequest = SendOtpZnsRequest()
+    var birthday: String? = null
+    var otpSender = ""
+    var otpSendCount = 0
+    var countTime = 0
+
+    // The fragments set the flags on the held object and post it again
+    val eventLoginValidation = MutableLiveData(LoginValidation())
+    val eventChangePasswordLocalRequest = MutableLiveData(ChangePasswordValidation())
+    val eventEditProfileValidation = MutableLiveData(EditProfileValidation())
+    val eventSignUpValidationStepOne = MutableLiveData(SignUpValidationStepOne())
+    val eventSignUpValidationStepTwo = MutableLiveData(SignUpValidationStepTwo())
+
+    /**
+     * The config cached by the splash screen; no request.
+     */
+    val localAppConfig: AppConfigData
+        get() = settingRepository.getLocalAppConfig()
+
+    /**
+     * Each read fetches the config again and refreshes the cached copy.
+     */
+    val appConfig: LiveData<AppConfigResponse>
+        get() {
+            val liveData = SingleLiveEvent<AppConfigResponse>()
+            launch {
+                settingRepository.getAppConfig().with(scheduler)
+                    .subscribe(GetAppConfigSuccess(this, liveData), GetAppConfigFailure(liveData))
+            }
+            return liveData
+        }
+
+    /**
+     * Each read fetches the profile and the ranks together. The merged user is saved as the current
+     * user, keeping the session token from login, which the profile does not carry.
+     */
+    val userProfile: LiveData<UserResponse>
+        get() {
+            val liveData = SingleLiveEvent<UserResponse>()
+            launch {
+                Observable.zip(
+                    repository.getUserProfile(),
+                    repository.getUserRanks(),
+                    BiFunction { profile: UserResponse, ranks: UserRankResponse ->
+                        profile.data?.run {
+                            userRanks = ranks.data?.rank ?: arrayListOf()
+                            userRank = userRanks.findLast { it.level == level }
+                            token = repository.getCurrentUser()?.token ?: token
+                            repository.saveCurrentUser(this)
+                            user = this
+                        }
+                        profile
+                    }
+                ).with(scheduler)
+                    .subscribe(GetUserProfileSuccess(liveData), GetUserProfileFailure(liveData))
+            }
+            return liveData
+        }
+
+    val city: LiveData<CityResponse>
+        get() {
+            val liveData = SingleLiveEvent<CityResponse>()
+            launch {
+                locationRepository.getCity().with(scheduler)
+                    .subscribe(GetCitySuccess(liveData), GetCityFailure(liveData))
+            }
+            return liveData
+        }
+
+    fun isLogin(): Boolean {
+        return repository.isLogin()
+    }
+
+    /**
+     * Sends the email and password; on success the user is saved as the current user. The caller
+     * then marks the session with setLogin.
+     */
+    fun login(email: String, password: String): LiveData<UserResponse> = signIn(email, password, false)
+
+    fun setLogin() {
+        repository.setLoggedIn()
+    }
+
+    /**
+     * Signs in again with the login saved by the login and sign-up screens. A signed-in user, or
+     * one with no saved login, gets no request and no value.
+     */
+    fun autoLogin(): LiveData<UserResponse> {
+        val email = sharedPreferences.getString("CACHED_USER_EMAIL")
+        val password = sharedPreferences.getString("CACHED_USER_PASSWORD")
+        if (isLogin() || email.isNullOrEmpty() || password.isNullOrEmpty()) {
+            return SingleLiveEvent()
+        }
+        return signIn(email, password, true)
+    }
+
+    private fun signIn(email: String, password: String, keepLoggedIn: Boolean): LiveData<UserResponse> {
+        val liveData = SingleLiveEvent<UserResponse>()
+        launch {
+            repository.login(email, password, sharedPreferences.getString("token", "") ?: "")
+                .with(scheduler)
+                .subscribe({
+                    repository.saveCurrentUser(it.data)
+                    user = it.data
+                    if (keepLoggedIn) setLogin()
+                    liveData.postValue(it)
+                }, {
+                    liveData.postValue(UserResponse().apply { error = it.toBaseError() })
+                })
+        }
+        return liveData
+    }
+
+    /**
+     * The local session ends at once, whatever the server answers, and the saved login goes with
+     * it so that autoLogin does not sign the user in again. The server clears the cookie.
+     */
+    fun logout(): LiveData<PayResponse> {
+        val liveData = SingleLiveEvent<PayResponse>()
+        val token = repository.getCurrentUser()?.token ?: ""
+        repository.setSignOut()
+        repository.saveCurrentUser(null)
+        user = null
+        sharedPreferences.putString("CACHED_USER_EMAIL", null)
+        sharedPreferences.putString("CACHED_USER_PASSWORD", null)
+        launch {
+            repository.logout(token).with(scheduler)
+                .subscribe({ liveData.postValue(it) }, {
+                    liveData.postValue(PayResponse().apply { error = it.toBaseError() })
+                })
+        }
+        return liveData
+    }
+
+    fun resendActiveCode(email: String): LiveData<PayResponse> =
+        payRequest(repository.resendActiveCode(email))
+
+    fun signUp(): LiveData<PayResponse> = payRequest(repository.signup(signUpRequest))
+
+    fun verify(code: String): LiveData<PayResponse> = payRequest(repository.verify(code))
+
+    fun updateProfile(avatar: File?, fullName: String?, gender: GENDER?, birthday: String?): LiveData<PayResponse> =
+        payRequest(repository.updateProfile(avatar, fullName, gender, birthday))
+
+    private fun payRequest(request: Observable<PayResponse>): LiveData<PayResponse> {
+        val liveData = SingleLiveEvent<PayResponse>()
+        launch {
+            request.with(scheduler).subscribe({ liveData.postValue(it) }, {
+                liveData.postValue(PayResponse().apply { error = it.toBaseError() })
+            })
+        }
+        return liveData
+    }
+
+    fun changeEmail(email: String): LiveData<PayResponse> {
+        val liveData = SingleLiveEvent<PayResponse>()
+        launch {
+            repository.changeEmail(email).with(scheduler)
+                .subscribe(ChangeEmailSuccess(liveData), ChangeEmailFailure(liveData))
+        }
+        return liveData
+    }
+
+    fun changePassword(currentPassword: String, newPassword: String): LiveData<PayResponse> {
+        val liveData = SingleLiveEvent<PayResponse>()
+        launch {
+            repository.changePassword(currentPassword, newPassword).with(scheduler)
+                .subscribe(ChangePasswordSuccess(this, liveData), ChangePasswordFailure(liveData))
+        }
+        return liveData
+    }
+
+    fun forgetPassword(email: String): LiveData<PayResponse> {
+        val liveData = SingleLiveEvent<PayResponse>()
+        launch {
+            repository.forgetPassword(email).with(scheduler)
+                .subscribe(ForgetPasswordSuccess(liveData), ForgetPasswordFailure(liveData))
+        }
+        return liveData
+    }
+
+    /**
+     * Sends signUpRequest; the answer names the OTP sender (zalo or firebase) and its timers.
+     */
+    fun sendOtp(): LiveData<RegisterRespone> {
+        val liveData = SingleLiveEvent<RegisterRespone>()
+        launch {
+            repository.sendOtp(signUpRequest).with(scheduler)
+                .subscribe({ liveData.postValue(it) }, {
+                    liveData.postValue(RegisterRespone().apply { error = it.toBaseError() })
+                })
+        }
+        return liveData
+    }
+
+    fun sendZnsOtp(): LiveData<RegisterZNSResponse> = znsRequest(repository.sendZnsOtp(sendOtpZnsRequest))
+
+    fun validateZnsOtp(): LiveData<RegisterZNSResponse> = znsRequest(repository.validateZnsOtp(znsOtpRequest))
+
+    private fun znsRequest(request: Observable<RegisterZNSResponse>): LiveData<RegisterZNSResponse> {
+        val liveData = SingleLiveEvent<RegisterZNSResponse>()
+        launch {
+            request.with(scheduler).subscribe({ liveData.postValue(it) }, {
+                liveData.postValue(RegisterZNSResponse().apply { error = it.toBaseError() })
+            })
+        }
+        return liveData
+    }
+
+    /**
+     * Reports a wrong Firebase code to the server.
+     */
+    fun loggerFirebase(): LiveData<RegisterZNSResponse> {
+        val liveData = SingleLiveEvent<RegisterZNSResponse>()
+        launch {
+            repository.loggerFirebase(loggerOtpRequest).with(scheduler)
+                .subscribe(LoggerFirebaseSuccess(liveData), {
+                    liveData.postValue(RegisterZNSResponse().apply { error = it.toBaseError() })
+                })
+        }
+        return liveData
+    }
+
+    fun verifylogin(): LiveData<ActivateGPRespone> {
+        val liveData = SingleLiveEvent<ActivateGPRespone>()
+        launch {
+            repository.verifylogin(verifyLoginRequest).with(scheduler)
+                .subscribe({ liveData.postValue(it) }, {
+                    liveData.postValue(ActivateGPRespone().apply { error = it.toBaseError() })
+                })
+        }
+        return liveData
+    }
+
+    fun getDistrict(cityId: String): LiveData<CityResponse> {
+        val liveData = SingleLiveEvent<CityResponse>()
+        launch {
+            locationRepository.getDistrict(cityId).with(scheduler)
+                .subscribe(GetDistrictSuccess(liveData), GetDistrictFailure(liveData))
+        }
+        return liveData
+    }
+
+    fun getWard(districtId: String): LiveData<CityResponse> {
+        val liveData = SingleLiveEvent<CityResponse>()
+        launch {
+            locationRepository.getWard(districtId).with(scheduler)
+                .subscribe(GetWardSuccess(liveData), GetWardFailure(liveData))
+        }
+        return liveData
+    }
+
+    fun getTransaction(onlyReward: Boolean = false): LiveData<TransactionListResponse> {
+        val liveData = SingleLiveEvent<TransactionListResponse>()
+        launch {
+            repository.getTransaction(onlyReward).with(scheduler)
+                .subscribe(GetTransactionSuccess(liveData), GetTransactionFailure(liveData))
+        }
+        return liveData
+    }
+
+    fun getTransactionDetail(id: String): LiveData<TransactionDetailResponse> {
+        val liveData = SingleLiveEvent<TransactionDetailResponse>()
+        launch {
+            repository.getTransactionDetail(id).with(scheduler)
+                .subscribe(GetTransactionDetailSuccess(liveData), GetTransactionDetailFailure(liveData))
+        }
+        return liveData
+    }
+}
