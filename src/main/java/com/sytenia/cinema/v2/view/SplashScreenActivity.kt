@@ -79,8 +79,8 @@ class SplashScreenActivity : AppCompatActivity(),
         if (intent != null && intent!!.extras != null && intent!!.hasExtra("action")) {
             action = intent!!.extras!!.getString("action") ?: ""
         }
-        if (intent != null && intent!!.extras != null && intent!!.hasExtra("payload")) {
-            json = intent!!.extras!!.getString("payload") ?: ""
+        if (intent != null && intent!!.extras != null && intent!!.hasExtra("json")) {
+            json = intent!!.extras!!.getString("json") ?: ""
         }
 
         Log.e("aaaaa 1111", action)
@@ -108,7 +108,7 @@ class SplashScreenActivity : AppCompatActivity(),
                 callback = DialogConfirmCallback {
                     setupToken()
                 },
-                isConfirmBack = true
+                retry = true
             )
         } else {
             // Startup chain, where each step starts the next: FCM token, refreshToken (logged-in
@@ -131,7 +131,7 @@ class SplashScreenActivity : AppCompatActivity(),
                                 } else {
                                     GalaxyDialogUtil.showAlertMsg(
                                         this,
-                                        msg = response.error?.data?.message
+                                        message = response.error?.data?.message
                                     )
                                 }
                             })
@@ -145,7 +145,7 @@ class SplashScreenActivity : AppCompatActivity(),
                             } else {
                                 GalaxyDialogUtil.showAlertMsg(
                                     this,
-                                    msg = response.error?.data?.message
+                                    message = response.error?.data?.message
                                 )
                             }
                         })
@@ -158,7 +158,7 @@ class SplashScreenActivity : AppCompatActivity(),
                         callback = DialogConfirmCallback {
                             setupToken()
                         },
-                        isConfirmBack = true
+                        retry = true
                     )
                 }
             }
@@ -214,7 +214,7 @@ class SplashScreenActivity : AppCompatActivity(),
             i.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             i.putExtra("actionLink", actionLink)
             i.putExtra("action", action)
-            // The incoming "payload" extra is forwarded under the key "json".
+            // The incoming "json" extra is forwarded under the same key.
             i.putExtra("json", json)
             startActivity(i)
             finish()
@@ -310,7 +310,7 @@ class SplashScreenActivity : AppCompatActivity(),
                 callback = DialogConfirmCallback {
                     getLocations()
                 },
-                isConfirmBack = true
+                retry = true
             )
         } else {
             // setupLocationManager runs on any emission; the locations result is not inspected.
@@ -327,7 +327,7 @@ class SplashScreenActivity : AppCompatActivity(),
                 callback = DialogConfirmCallback {
                     getHotNews()
                 },
-                isConfirmBack = true
+                retry = true
             )
         } else {
             viewModel.getHotNews().observe(this, Observer {

@@ -40,6 +40,7 @@ import com.sytenia.cinema.v2.viewmodel.rewardcard.RewardCardViewModel
 import com.sytenia.cinema.v2.viewmodel.subscription.SubscriptionViewModel
 import java.text.DecimalFormat
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 
 /**
  * Builds the app's popup dialogs. Methods named show… and getDialogRating call show() themselves.
@@ -64,7 +65,7 @@ object GalaxyDialogUtil {
         // content has been added. Every builder here keeps that order.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.window?.let {
-            it.dimAmount = DIM_AMOUNT_BACKGROUND
+            it.setDimAmount(DIM_AMOUNT_BACKGROUND)
         }
         // The layout must be set before the findViewById calls below. Otherwise they find nothing
         // and the first use of a view fails.
@@ -126,7 +127,7 @@ object GalaxyDialogUtil {
     fun showAlertMsg(
         context: Context,
         @DrawableRes icon: Int = R.drawable.ic_dialog_error,
-        msg: String?,
+        message: String?,
         title: String = "",
         enableByDefault: Boolean = false,
         closeTitle: String = "",
@@ -139,18 +140,18 @@ object GalaxyDialogUtil {
         dialog.setCancelable(false)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window?.let {
-            it.dimAmount = DIM_AMOUNT_BACKGROUND
+            it.setDimAmount(DIM_AMOUNT_BACKGROUND)
         }
         dialog.setContentView(R.layout.common_dialog_notify_layout)
         val imgIcon = dialog.findViewById<ImageView>(R.id.imgIconCommomDialogNotifyLayout)
         imgIcon.setImageDrawable(ContextCompat.getDrawable(context, icon))
 
-        // For a null msg this yields the text "null", but that case returns early below, so only
+        // For a null message this yields the text "null", but that case returns early below, so only
         // non-empty messages reach the label.
-        val messeage = msg.toString()
+        val messeage = message.toString()
 
         // Without a message, fall back to a generic server error dialog
-        if (TextUtils.isEmpty(msg)) {
+        if (TextUtils.isEmpty(message)) {
             // Already shown by showDisconnectDialog. The icon, title, close label and callback
             // passed in are not used on this path.
             dialog = showDisconnectDialog(context, context.getString(R.string.information), context.getString(R.string.str_server_error), null, false)
@@ -196,12 +197,12 @@ object GalaxyDialogUtil {
         dialog.setCancelable(true)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window?.let {
-            it.dimAmount = DIM_AMOUNT_BACKGROUND
+            it.setDimAmount(DIM_AMOUNT_BACKGROUND)
         }
         dialog.setContentView(R.layout.dialog_in_development)
 
         val btnCloseWaiting = dialog.findViewById<TextView>(R.id.btnCloseWaiting)
-        btnCloseWaiting.setOnSingleClickListener(action = InDevelopmentCloseAction(dialog))
+        btnCloseWaiting.setOnSingleClickListener(action = DismissDialogAction(dialog))
 
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
@@ -218,7 +219,7 @@ object GalaxyDialogUtil {
         dialog.setCancelable(cancellable)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window?.let {
-            it.dimAmount = DIM_AMOUNT_BACKGROUND
+            it.setDimAmount(DIM_AMOUNT_BACKGROUND)
         }
         dialog.setContentView(R.layout.dialog_waiting)
         return dialog
@@ -236,12 +237,12 @@ object GalaxyDialogUtil {
         dialog.setCancelable(cancellable)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window?.let {
-            it.dimAmount = DIM_AMOUNT_BACKGROUND
+            it.setDimAmount(DIM_AMOUNT_BACKGROUND)
         }
         dialog.setContentView(R.layout.dialog_wating_payment)
 
         val btnCloseWaiting = dialog.findViewById<TextView>(R.id.btnCloseWaiting)
-        btnCloseWaiting.setOnSingleClickListener(action = WaitingPaymentCloseAction(onDialogConfirmCallback))
+        btnCloseWaiting.setOnSingleClickListener(action = WaitingPaymentConfirmAction(onDialogConfirmCallback))
 
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         return dialog
@@ -253,7 +254,7 @@ object GalaxyDialogUtil {
         dialog.setCancelable(false)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window?.let {
-            it.dimAmount = DIM_AMOUNT_BACKGROUND
+            it.setDimAmount(DIM_AMOUNT_BACKGROUND)
         }
         dialog.setContentView(R.layout.dialog_age_confirmation)
 
@@ -279,11 +280,11 @@ object GalaxyDialogUtil {
 
         val btnExit = dialog.findViewById<TextView>(R.id.btnExit)
         btnExit.text = context.getString(R.string.cancel).capitalize1stWord()
-        btnExit.setOnSingleClickListener(action = AgeConfirmCancelAction(dialog, onDialogClickCallback))
+        btnExit.setOnSingleClickListener(action = AgeConfirmNegativeAction(dialog, onDialogClickCallback))
 
         val btnConfirm = dialog.findViewById<TextView>(R.id.btnConfirm)
         btnConfirm.text = context.getString(R.string.accepnt).capitalize1stWord()
-        btnConfirm.setOnSingleClickListener(action = AgeConfirmAcceptAction(dialog, onDialogClickCallback))
+        btnConfirm.setOnSingleClickListener(action = AgeConfirmPositiveAction(dialog, onDialogClickCallback))
 
         dialog.setOnShowListener {
             dialog.findViewById<TextView>(R.id.btnConfirm).isFocusable = true
@@ -309,7 +310,7 @@ object GalaxyDialogUtil {
         dialog.setCancelable(false)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window?.let {
-            it.dimAmount = DIM_AMOUNT_BACKGROUND
+            it.setDimAmount(DIM_AMOUNT_BACKGROUND)
         }
         dialog.setContentView(R.layout.dialog_age_confirmation)
 
@@ -323,11 +324,11 @@ object GalaxyDialogUtil {
 
         val btnExit = dialog.findViewById<TextView>(R.id.btnExit)
         btnExit.text = context.getString(R.string.cancel).capitalize1stWord()
-        btnExit.setOnSingleClickListener(action = AgeKConfirmCancelAction(dialog, onDialogClickCallback))
+        btnExit.setOnSingleClickListener(action = AgeKConfirmNegativeAction(dialog, onDialogClickCallback))
 
         val btnConfirm = dialog.findViewById<TextView>(R.id.btnConfirm)
         btnConfirm.text = context.getString(R.string.accepnt).capitalize1stWord()
-        btnConfirm.setOnSingleClickListener(action = AgeKConfirmAcceptAction(dialog, onDialogClickCallback))
+        btnConfirm.setOnSingleClickListener(action = AgeKConfirmPositiveAction(dialog, onDialogClickCallback))
 
         dialog.setOnShowListener {
             dialog.findViewById<TextView>(R.id.btnConfirm).isFocusable = true
@@ -359,7 +360,7 @@ object GalaxyDialogUtil {
         // A dark gray window background here, where the other dialogs use transparent.
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.DKGRAY))
         dialog.window?.let {
-            it.dimAmount = DIM_AMOUNT_BACKGROUND
+            it.setDimAmount(DIM_AMOUNT_BACKGROUND)
         }
         dialog.setContentView(R.layout.dialog_confirm)
 
@@ -396,10 +397,10 @@ object GalaxyDialogUtil {
         // Both button labels default to empty strings, so callers must pass titles to get visible
         // text.
         btnExit.text = negativeTitle.capitalize1stWord()
-        btnExit.setOnSingleClickListener(action = ConfirmCouponCancelAction(dialog, onDialogClickCallback))
+        btnExit.setOnSingleClickListener(action = CouponNegativeClickAction(dialog, onDialogClickCallback))
 
         btnConfirm.text = positiveTitle.capitalize1stWord()
-        btnConfirm.setOnSingleClickListener(action = ConfirmCouponOkAction(dialog, onDialogClickCallback))
+        btnConfirm.setOnSingleClickListener(action = CouponPositiveClickAction(dialog, onDialogClickCallback))
 
         // Defaults to true here, so the confirm button takes focus unless the caller opts out.
         if (enableByDefault) {
@@ -435,7 +436,7 @@ object GalaxyDialogUtil {
         dialog.setCancelable(false)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.DKGRAY))
         dialog.window?.let {
-            it.dimAmount = DIM_AMOUNT_BACKGROUND
+            it.setDimAmount(DIM_AMOUNT_BACKGROUND)
         }
         dialog.setContentView(R.layout.dialog_confirm)
 
@@ -468,10 +469,10 @@ object GalaxyDialogUtil {
         imgIcon.setImageDrawable(if (icon != null) ContextCompat.getDrawable(context, icon) else null)
 
         btnExit.text = negativeTitle.capitalize1stWord()
-        btnExit.setOnSingleClickListener(action = ConfirmCancelAction(dialog, onDialogClickCallback))
+        btnExit.setOnSingleClickListener(action = ConfirmNegativeClickAction(dialog, onDialogClickCallback))
 
         btnConfirm.text = positiveTitle.capitalize1stWord()
-        btnConfirm.setOnSingleClickListener(action = ConfirmOkAction(dialog, onDialogClickCallback))
+        btnConfirm.setOnSingleClickListener(action = ConfirmPositiveClickAction(dialog, onDialogClickCallback))
 
         if (enableByDefault) {
             dialog.setOnShowListener {
@@ -498,7 +499,7 @@ object GalaxyDialogUtil {
         dialog.setCancelable(false)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window?.let {
-            it.dimAmount = DIM_AMOUNT_BACKGROUND
+            it.setDimAmount(DIM_AMOUNT_BACKGROUND)
         }
         dialog.setContentView(R.layout.layout_dialog_disconnect)
         val img = dialog.findViewById<ImageView>(R.id.imgIconLayoutDialogDisconnect)
@@ -554,7 +555,7 @@ object GalaxyDialogUtil {
         dialog.setCancelable(false)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window?.let {
-            it.dimAmount = DIM_AMOUNT_BACKGROUND
+            it.setDimAmount(DIM_AMOUNT_BACKGROUND)
         }
         dialog.setContentView(R.layout.layout_dialog_popup_subscription_confirm)
 
@@ -563,10 +564,10 @@ object GalaxyDialogUtil {
         val btnOK = dialog.findViewById<View>(R.id.btnOK)
         // The OK action receives this object and the context, so it can open further dialogs from
         // here.
-        btnOK.setOnSingleClickListener(action = SubConfirmNationalIdOkAction(viewModel, nationalId, viewLifecycleOwner, dialog, this, context))
+        btnOK.setOnSingleClickListener(action = SubConfirmNationalIdAction(viewModel, nationalId, viewLifecycleOwner, dialog, this, context))
 
         val btnExit = dialog.findViewById<View>(R.id.btnExit)
-        btnExit.setOnSingleClickListener(action = SubConfirmNationalIdCancelAction(dialog))
+        btnExit.setOnSingleClickListener(action = SubConfirmNationalIdDismissAction(dialog))
 
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         return dialog
@@ -582,7 +583,7 @@ object GalaxyDialogUtil {
         dialog.setCancelable(false)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window?.let {
-            it.dimAmount = DIM_AMOUNT_BACKGROUND
+            it.setDimAmount(DIM_AMOUNT_BACKGROUND)
         }
         dialog.setContentView(R.layout.layout_dialog_packages_ticket)
 
@@ -610,9 +611,9 @@ object GalaxyDialogUtil {
             this.text = "Price: ${item.price}đ"
         }
 
-        dialog.findViewById<View>(R.id.btnConfirmLayoutDialogPackagesTicket).setOnSingleClickListener(action = PackageGalaXummerConfirmAction(dialog, onDialogClickCallback))
+        dialog.findViewById<View>(R.id.btnConfirmLayoutDialogPackagesTicket).setOnSingleClickListener(action = GalaXummerPositiveAction(dialog, onDialogClickCallback))
 
-        dialog.findViewById<View>(R.id.btnExitLayoutDialogPackagesTicket).setOnSingleClickListener(action = PackageGalaXummerExitAction(dialog, onDialogClickCallback))
+        dialog.findViewById<View>(R.id.btnExitLayoutDialogPackagesTicket).setOnSingleClickListener(action = GalaXummerNegativeAction(dialog, onDialogClickCallback))
 
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         return dialog
@@ -624,7 +625,7 @@ object GalaxyDialogUtil {
         dialog.setCancelable(false)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window?.let {
-            it.dimAmount = DIM_AMOUNT_BACKGROUND
+            it.setDimAmount(DIM_AMOUNT_BACKGROUND)
         }
         dialog.setContentView(R.layout.layout_dialog_packages_combo_friend)
 
@@ -650,9 +651,9 @@ object GalaxyDialogUtil {
             this.text = Html.fromHtml("Price: <font color='#FFA500'>${item.price} đ</font>", Html.FROM_HTML_MODE_LEGACY)
         }
 
-        dialog.findViewById<View>(R.id.btnConfirmLayoutDialogPackagesTicket).setOnSingleClickListener(action = PackageCombofriendsConfirmAction(dialog, onDialogClickCallback))
+        dialog.findViewById<View>(R.id.btnConfirmLayoutDialogPackagesTicket).setOnSingleClickListener(action = CombofriendsPositiveAction(dialog, onDialogClickCallback))
 
-        dialog.findViewById<View>(R.id.btnExitLayoutDialogPackagesTicket).setOnSingleClickListener(action = PackageCombofriendsExitAction(dialog, onDialogClickCallback))
+        dialog.findViewById<View>(R.id.btnExitLayoutDialogPackagesTicket).setOnSingleClickListener(action = CombofriendsNegativeAction(dialog, onDialogClickCallback))
 
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         return dialog
@@ -671,15 +672,15 @@ object GalaxyDialogUtil {
         dialog.setCancelable(false)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window?.let {
-            it.dimAmount = DIM_AMOUNT_BACKGROUND
+            it.setDimAmount(DIM_AMOUNT_BACKGROUND)
         }
         dialog.setContentView(R.layout.layout_dialog_voucher_galaxyplay)
         dialog.findViewById<TextView>(R.id.titleDiglogGP).apply {
             this.text = context.getString(R.string.str_title_popup_input_phone_number, item.name)
         }
 
-        dialog.findViewById<View>(R.id.btnExit).setOnSingleClickListener(action = VoucherGPExitAction(dialog))
-        dialog.findViewById<View>(R.id.btnConfirmNationalID).setOnSingleClickListener(action = VoucherGPConfirmAction(dialog, this, context, viewModel, viewLifecycleOwner, navController, item))
+        dialog.findViewById<View>(R.id.btnExit).setOnSingleClickListener(action = VoucherGpDismissAction(dialog))
+        dialog.findViewById<View>(R.id.btnConfirmNationalID).setOnSingleClickListener(action = VoucherGpConfirmAction(dialog, this, context, viewModel, viewLifecycleOwner, navController, item))
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         return dialog
     }
@@ -697,7 +698,7 @@ object GalaxyDialogUtil {
         dialog.setCancelable(false)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window?.let {
-            it.dimAmount = DIM_AMOUNT_BACKGROUND
+            it.setDimAmount(DIM_AMOUNT_BACKGROUND)
         }
         dialog.setContentView(R.layout.layout_dialog_voucher_galaxyplay_confirm)
 
@@ -707,7 +708,7 @@ object GalaxyDialogUtil {
         viewModel.activateGPRequest.barcode = item.barcode
         viewModel.activateGPRequest.phone = phone
         dialog.findViewById<View>(R.id.btnOK).setOnSingleClickListener(action = VoucherGPConfirmOkAction(viewModel, viewLifecycleOwner, dialog, context, item, this, navController))
-        dialog.findViewById<View>(R.id.btnExit).setOnSingleClickListener(action = VoucherGPConfirmExitAction(dialog))
+        dialog.findViewById<View>(R.id.btnExit).setOnSingleClickListener(action = DismissDialogAction(dialog))
 
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         return dialog
@@ -724,18 +725,18 @@ object GalaxyDialogUtil {
         dialog.setCancelable(false)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window?.let {
-            it.dimAmount = DIM_AMOUNT_BACKGROUND
+            it.setDimAmount(DIM_AMOUNT_BACKGROUND)
         }
         dialog.setContentView(R.layout.layout_dialog_vig_exchange)
 
         val btnExit = dialog.findViewById<View>(R.id.btnExit)
-        btnExit.setOnSingleClickListener(action = VIGExchangeExitAction(dialog))
+        btnExit.setOnSingleClickListener(action = VigExchangeDismissAction(dialog))
         val edtVUI = dialog.findViewById<EditText>(R.id.edtVUI)
-        edtVUI.addTextChangedListener(VIGExchangeTextWatcher(dialog, item))
+        edtVUI.addTextChangedListener(VigExchangeTextWatcher(dialog, item))
 
         val btnConfirm = dialog.findViewById<View>(R.id.btnConfirm)
         // Confirm passes an explicit 500L, where the exit button uses the parameter's default.
-        btnConfirm.setOnSingleClickListener(500L, VIGExchangeConfirmAction(dialog, context, userPoint, item, callback))
+        btnConfirm.setOnSingleClickListener(500L, VigExchangeConfirmAction(dialog, context, userPoint, item, callback))
 
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
@@ -754,24 +755,24 @@ object GalaxyDialogUtil {
         callback: (String, String, Int) -> Unit
     ): Dialog {
         val dialog = Dialog(context)
-        val phoneNumberValue = ""
+        val phoneNumberValue = Ref.ObjectRef<String>().apply { element = "" }
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(false)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window?.let {
-            it.dimAmount = DIM_AMOUNT_BACKGROUND
+            it.setDimAmount(DIM_AMOUNT_BACKGROUND)
         }
         dialog.setContentView(R.layout.layout_dialog_glx_exchange)
 
-        dialog.findViewById<View>(R.id.btnExit).setOnSingleClickListener(action = GLXExchangeExitAction(dialog))
+        dialog.findViewById<View>(R.id.btnExit).setOnSingleClickListener(action = GlxExchangeDismissAction(dialog))
 
         // The confirm action receives phoneNumberValue as fixed when the dialog is built. This
         // method never changes it.
         dialog.findViewById<View>(R.id.btnConfirm).setOnSingleClickListener(
-            500L, GLXExchangeConfirmAction(callback, reward, phoneNumberValue)
+            500L, GlxExchangeConfirmAction(callback, reward, phoneNumberValue)
         )
 
-        dialog.findViewById<View>(R.id.txtSelectedCity).setOnSingleClickListener(500L, GLXExchangeCitySelectAction)
+        dialog.findViewById<View>(R.id.txtSelectedCity).setOnSingleClickListener(500L, GlxExchangeNoOpAction)
 
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 

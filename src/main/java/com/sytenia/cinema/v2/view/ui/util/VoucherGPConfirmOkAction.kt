@@ -11,7 +11,7 @@ import com.sytenia.cinema.callback.DialogConfirmCallback
 import com.sytenia.cinema.response.RewardCardItem
 import com.sytenia.cinema.v2.viewmodel.rewardcard.RewardCardViewModel
 
-class VoucherGPConfirmAction(
+class VoucherGPConfirmOkAction(
     private val viewModel: RewardCardViewModel,
     private val viewLifecycleOwner: LifecycleOwner,
     private val dialog: Dialog,
@@ -31,8 +31,8 @@ class VoucherGPConfirmAction(
                 util.showAlertMsg(
                     context,
                     R.drawable.ic_dialog_ok,
-                    title,
                     message,
+                    title,
                     true,
                     btnMessageYes,
                     object : DialogConfirmCallback {
@@ -43,7 +43,7 @@ class VoucherGPConfirmAction(
             } else {
                 dialog.dismiss()
                 val message = respone?.error?.data?.message
-                util.showAlertMsg(context, title = message)
+                util.showAlertMsg(context, message = message)
             }
         }
     }
