@@ -76,6 +76,7 @@ class CropImageActivity : AppCompatActivity() {
         }
 
         uriKey = Uri.parse(intent.getStringExtra(URI_KEY))
+        activityCropImageBinding.cropImageView.setImageURI(uriKey)
 
         activityCropImageBinding.txtCancel.setOnSingleClickListener {
             setResult(RESULT_CANCELED, intent)

@@ -195,7 +195,7 @@ class ChangeEmailFragment : BaseFragment() {
                         response.data?.message,
                         getString(R.string.common_title_success),
                         true,
-                        callback = DialogConfirmCallback {
+                        onDialogConfirmCallback = DialogConfirmCallback {
                             // The OTP screen opens only after the user confirms the success
                             // dialog, and it receives the submitted email.
                             val action =

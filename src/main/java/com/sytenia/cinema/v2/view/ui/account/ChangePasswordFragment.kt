@@ -31,8 +31,7 @@ class ChangePasswordFragment : BaseFragment() {
     private val viewModel by sharedViewModel<UserViewModel>()
     private lateinit var fragmentChangePasswordBinding: FragmentChangePasswordBinding
     private var waitingDialog: Dialog? = null
-    override val isShowBottomBar: Boolean
-        get() = false
+    override fun isShowBottomBar(): Boolean = false
 
     override fun layoutRes() = R.layout.fragment_change_password
 

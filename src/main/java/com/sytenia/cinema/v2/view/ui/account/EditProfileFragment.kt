@@ -47,6 +47,7 @@ import com.skydoves.balloon.BalloonAnimation
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import java.io.File
 import java.io.IOException
+import java.util.Date
 import java.util.UUID
 
 class EditProfileFragment : BaseFragment() {
@@ -103,7 +104,7 @@ class EditProfileFragment : BaseFragment() {
             // Closes the waiting dialog shown just above once the profile arrives.
             waitingDialog?.dismiss()
             try {
-                user = it.data
+                user = it.data!!
                 viewModel.repository.saveCurrentUser(user)
                 loadUserDetail()
             }catch (e: Exception){
@@ -141,6 +142,7 @@ class EditProfileFragment : BaseFragment() {
         }
         editProfileFragmentBinding.edtDoB.setOnSingleClickListener {
             showTooltipDob(editProfileFragmentBinding.edtDoB)
+            showDatePicker()
         }
     }
 
@@ -221,15 +223,15 @@ class EditProfileFragment : BaseFragment() {
                     requireContext(),
                     R.drawable.ic_dialog_ok,
                     title = getString(R.string.common_title_success),
-                    msg = it.data?.message,
-                    listener = DialogConfirmCallback {
+                    message = it.data?.message,
+                    onDialogConfirmCallback = DialogConfirmCallback {
                         // Leaves the screen only after the success dialog is confirmed.
                         findNavController().popBackStack()
                     })
             } else{
                // When there is no response, code is null and is logged as the text "null".
                logEvent(AppTracker.CategoryEvent.CATEGORY_PROFILE, "profile_edit_failed", it.error?.response?.code.toString())
-                GalaxyDialogUtil.showAlertMsg(requireContext(), msg = it.error?.data?.message)
+                GalaxyDialogUtil.showAlertMsg(requireContext(), message = it.error?.data?.message)
             }
         }
     }
@@ -244,8 +246,7 @@ class EditProfileFragment : BaseFragment() {
         } else {
             // WRITE_EXTERNAL_STORAGE is requested together with the camera because the photo file
             // is created under external storage.
-            ActivityCompat.requestPermissions(
-                (activity as MainActivity),
+            requestPermissions(
                 arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE),
                 GRANT_PERMISSION
             )
@@ -266,9 +267,9 @@ class EditProfileFragment : BaseFragment() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // The indices follow the order of the array passed at the request, so [0] is CAMERA and
-        // [1] is WRITE_EXTERNAL_STORAGE, and both must be granted before the camera opens.
-        if (requestCode == GRANT_PERMISSION && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+        // The indices follow the order of the array passed at the request, so [0] is CAMERA; the
+        // camera opens once it is granted (WRITE_EXTERNAL_STORAGE is no longer granted from API 33).
+        if (requestCode == GRANT_PERMISSION && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             captureFromCamera()
         }
     }
@@ -309,7 +310,7 @@ class EditProfileFragment : BaseFragment() {
                     intent.putExtras(bundle)
                     startActivityForResult(intent, CAMERA_CROP_REQUEST_CODE)
                 }
-                GALLERY_CROP_REQUEST_CODE -> {
+                GALLERY_CROP_REQUEST_CODE, CAMERA_CROP_REQUEST_CODE -> {
                     // CropImageActivity returns the cropped file's path under this key; that file
                     // becomes the avatar sent on update.
                     avatar = File(data?.getStringExtra("CROP_IMAGE_RESULT"))
@@ -400,6 +401,7 @@ class EditProfileFragment : BaseFragment() {
         editProfileFragmentBinding.edtDoB.setText(getDate)
         editProfileFragmentBinding.edtDoB.background = resources.getDrawable(R.drawable.ic_rectangle_brown)
         viewModel.eventEditProfileValidation.value as EditProfileValidation?
+        enableApplyButton()
     }
     private fun enableApplyButton() {
         editProfileFragmentBinding.btnUpdateEditProfile.isEnabled = true
@@ -416,7 +418,8 @@ class EditProfileFragment : BaseFragment() {
         val newFragment =
             DatePickerFragment(
                 pickDate = {
-                    editProfileFragmentBinding.edtDoB.setText(it)
+                    // updateProfile sends the field's text, which the repository reads as yyyy-MM-dd
+                    editProfileFragmentBinding.edtDoB.setText(DateUtils.formatYYYYMMDD.format(Date(it)))
                 }
             )
         val ft = fragmentManager?.beginTransaction()
@@ -441,6 +444,7 @@ class EditProfileFragment : BaseFragment() {
     private fun showBottomSheetUpdateAvatar(){
         val view = layoutInflater.inflate(R.layout.bottom_sheet_update_avatar,null)
         bottomSheetDialog = BottomSheetDialog(requireContext())
+        bottomSheetUpdateAvatarBinding = BottomSheetUpdateAvatarBinding.bind(view)
         bottomSheetDialog.setContentView(view)
         bottomSheetDialog.show()
         bottomSheetUpdateAvatarBinding.txtCapture.setOnSingleClickListener {

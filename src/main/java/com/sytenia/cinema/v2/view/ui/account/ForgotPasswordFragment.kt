@@ -114,16 +114,16 @@ class ForgotPasswordFragment : BaseFragment() {
             if (it.hasError) {
                 GalaxyDialogUtil.showAlertMsg(
                     requireContext(),
-                    messageString = it.error?.data?.message
+                    message = it.error?.data?.message
                 )
             } else {
                 // On success, the user is sent to login only after confirming the dialog.
                 GalaxyDialogUtil.showAlertMsg(requireContext(),
-                    iconId = R.drawable.ic_dialog_ok,
-                    messageString = it?.data?.message,
+                    icon = R.drawable.ic_dialog_ok,
+                    message = it?.data?.message,
                     getString(R.string.common_title_success),
-                    hasButtonConfirm = true,
-                    onConfirmDialogCallback = {
+                    enableByDefault = true,
+                    onDialogConfirmCallback = {
                         findNavController().navigate(R.id.action_forgotPasswordFragment_to_loginFragment)
                     })
             }

@@ -205,11 +205,10 @@ class LoginFragment : BaseFragment() {
             context = requireContext(),
             icon = R.drawable.ic_dialog_alert,
             title = getString(R.string.dialog_title_default),
-            message = getString(R.string.dialog_account_not_active_msg),
-            positiveStr = getString(R.string.dialog_positive_account_not_active),
-            negativeStr = getString(R.string.dialog_negative_default),
-            cancelable = true,
-            callback = object : OnDialogClickCallback {
+            msg = getString(R.string.dialog_account_not_active_msg),
+            positiveTitle = getString(R.string.dialog_positive_account_not_active),
+            negativeTitle = getString(R.string.dialog_negative_default),
+            onDialogClickCallback = object : OnDialogClickCallback {
                 override fun positiveClicked() {
                     waitingDialog?.show()
                     val data = viewModel.resendActiveCode(

@@ -193,7 +193,7 @@ class RegisterStepTwoFragment : BaseFragment() {
                 if (response.hasError) {
                     // toString on a missing code yields the text "null" as the event label.
                     logEvent(CategoryEvent.CATEGORY_USER, "user_profile_registerFailed", response.error?.response?.code.toString())
-                    GalaxyDialogUtil.showAlertMsg(requireContext(), title = response.error?.data?.message)
+                    GalaxyDialogUtil.showAlertMsg(requireContext(), message = response.error?.data?.message)
                 } else {
                     logEvent(CategoryEvent.CATEGORY_USER, "user_profile_registerSuccess")
                     GalaxyDialogUtil.showAlertMsg(
@@ -317,7 +317,7 @@ class RegisterStepTwoFragment : BaseFragment() {
                         }
                     }
                 } else {
-                    GalaxyDialogUtil.showAlertMsg(requireContext(), title = response.error?.data?.message)
+                    GalaxyDialogUtil.showAlertMsg(requireContext(), message = response.error?.data?.message)
                 }
             })
     }
@@ -382,7 +382,7 @@ class RegisterStepTwoFragment : BaseFragment() {
                         }
                     }
                 } else {
-                    GalaxyDialogUtil.showAlertMsg(requireContext(), title = response.error?.data?.message)
+                    GalaxyDialogUtil.showAlertMsg(requireContext(), message = response.error?.data?.message)
                 }
             })
     }
@@ -472,7 +472,7 @@ class RegisterStepTwoFragment : BaseFragment() {
                         }
                     }
                 } else {
-                    GalaxyDialogUtil.showAlertMsg(requireContext(), title = response.error?.data?.message)
+                    GalaxyDialogUtil.showAlertMsg(requireContext(), message = response.error?.data?.message)
                 }
             })
     }

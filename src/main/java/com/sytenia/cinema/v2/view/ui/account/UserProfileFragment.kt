@@ -210,7 +210,7 @@ class UserProfileFragment : BaseFragment() {
                 if (it.hasError) {
                     GalaxyDialogUtil.showAlertMsg(
                         requireContext(),
-                        msg = it.error?.data?.message,
+                        message = it.error?.data?.message,
                     )
                 } else {
                     reload()

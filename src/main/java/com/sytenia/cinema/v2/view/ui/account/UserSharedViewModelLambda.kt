@@ -11,5 +11,5 @@ import org.koin.core.qualifier.Qualifier
  * instance.
  */
 class UserSharedViewModelLambda(private val fragment: Fragment, private val qualifier: Qualifier?, private val parameters: ParametersDefinition?) : () -> UserViewModel {
-    override operator fun invoke(): UserViewModel = fragment.getSharedViewModel(qualifier, clazz = UserViewModel::class, parameters)
+    override operator fun invoke(): UserViewModel = fragment.getSharedViewModel(qualifier, clazz = UserViewModel::class, parameters = parameters)
 }

@@ -64,7 +64,7 @@ class VerifyPhoneOTPFragment: BaseFragment() {
     var timerRunning = false
     private var waitingDialog: Dialog? = null
     var confirmDisabled = false
-    private val viewModel: UserViewModel by sharedViewModel()
+    internal val viewModel: UserViewModel by sharedViewModel()
     private val args: VerifyPhoneOTPFragmentArgs by navArgs()
     private lateinit var callbacks: OnVerificationStateChangedCallbacks
     private var resendToken: ForceResendingToken? = null
@@ -84,7 +84,7 @@ class VerifyPhoneOTPFragment: BaseFragment() {
                 val location: Location? = task.result
                 location?.let{
                     lifecycleScope.launch{
-                        onLocation(location)
+                        saveCoordinate(location)
                     }
                 }
             }
@@ -131,14 +131,14 @@ class VerifyPhoneOTPFragment: BaseFragment() {
                 Log.w(LocationUtils.TAG, "onVerificationFailed", e)
                 if (e is FirebaseAuthInvalidCredentialsException) {
                     logEvent(AppTracker.CategoryEvent.CATEGORY_USER,"user_profile_registerFailed",getString(R.string.str_error_phone_number))
-                    GalaxyDialogUtil.showAlertMsg(requireContext(),title = getString(R.string.str_error_phone_number))
+                    GalaxyDialogUtil.showAlertMsg(requireContext(),message = getString(R.string.str_error_phone_number))
                 } else if (e is FirebaseTooManyRequestsException) {
                     logEvent(AppTracker.CategoryEvent.CATEGORY_USER,"user_profile_registerFailed",getString(R.string.str_error_many_request))
-                    GalaxyDialogUtil.showAlertMsg(requireContext(),title = getString(R.string.str_error_many_request))
+                    GalaxyDialogUtil.showAlertMsg(requireContext(),message = getString(R.string.str_error_many_request))
                 }
                 else{
                     logEvent(AppTracker.CategoryEvent.CATEGORY_USER,"user_profile_registerFailed",getString(R.string.str_error_phone_number))
-                    GalaxyDialogUtil.showAlertMsg(requireContext(),title = getString(R.string.str_error_phone_number))
+                    GalaxyDialogUtil.showAlertMsg(requireContext(),message = getString(R.string.str_error_phone_number))
                 }
 
             }
@@ -234,7 +234,7 @@ class VerifyPhoneOTPFragment: BaseFragment() {
                         it1
                     )
                 }
-                GalaxyDialogUtil.showAlertMsg(requireContext(),title = it.error?.data?.message,buttonText = getString(R.string.exit))
+                GalaxyDialogUtil.showAlertMsg(requireContext(),message = it.error?.data?.message,closeTitle = getString(R.string.exit))
                 if(it.error?.response?.code == 75001) {
                     countDownTimer.cancel()
                     waitingTimer?.cancel()
@@ -334,8 +334,8 @@ class VerifyPhoneOTPFragment: BaseFragment() {
                         logEvent(AppTracker.CategoryEvent.CATEGORY_USER,"user_profile_registerFailed",getString(R.string.str_error_verification_code))
                         GalaxyDialogUtil.showAlertMsg(
                             requireContext(),
-                            title = getString(R.string.str_error_verification_code),
-                            buttonText = getString(R.string.try_again)
+                            message = getString(R.string.str_error_verification_code),
+                            closeTitle = getString(R.string.try_again)
                         )
                         viewModel.loggerOtpRequest.phone = args.phone
                         viewModel.loggerOtpRequest.message = getString(R.string.str_error_verification_code)
@@ -367,10 +367,10 @@ class VerifyPhoneOTPFragment: BaseFragment() {
                 verifyOtpFragmentBinding.sendTimer.invisible()
                 disableApplyButton()
                 if(sendCount >= 2){
-                    GalaxyDialogUtil.showAlertMsg(requireContext(),title = getString(R.string.str_locked_24h),buttonText = getString(R.string.exit))
+                    GalaxyDialogUtil.showAlertMsg(requireContext(),message = getString(R.string.str_locked_24h),closeTitle = getString(R.string.exit))
                     return
                 }
-                GalaxyDialogUtil.showAlertMsg(requireContext(),title = getString(R.string.str_otp_expired),buttonText = getString(R.string.exit))
+                GalaxyDialogUtil.showAlertMsg(requireContext(),message = getString(R.string.str_otp_expired),closeTitle = getString(R.string.exit))
                 verifyOtpFragmentBinding.blockWaiting.show()
                 waitingTimer?.cancel()
                 startWaitingTimer()
@@ -442,7 +442,7 @@ class VerifyPhoneOTPFragment: BaseFragment() {
                 cleanInput()
                 timerRunning = false
                 if(it.hasError){
-                    GalaxyDialogUtil.showAlertMsg(requireContext(),title = it.error?.data?.message)
+                    GalaxyDialogUtil.showAlertMsg(requireContext(),message = it.error?.data?.message)
                 }else {
                     sendCount++
                     enableApplyButton()

@@ -5,7 +5,6 @@ import android.location.Geocoder
 import android.location.Location
 import android.os.Build
 import android.util.Log
-import com.sytenia.cinema.v2.extension.view.isNotEmpty
 import com.sytenia.cinema.v2.view.MainActivity
 import java.util.Locale
 import kotlin.coroutines.resume

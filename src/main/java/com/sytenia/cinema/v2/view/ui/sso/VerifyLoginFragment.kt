@@ -77,7 +77,7 @@ class VerifyLoginFragment : BaseFragment() {
       } else {
         // A missing message is shown as the text "null", because toString() is called on a
         // nullable value.
-        GalaxyDialogUtil.showAlertMsg(requireContext(), 0, it.error?.data?.message.toString())
+        GalaxyDialogUtil.showAlertMsg(requireContext(), R.drawable.ic_dialog_error, it.error?.data?.message.toString())
       }
     })
   }
