@@ -122,7 +122,7 @@ class HomeFragment : BaseFragment() {
 
 
         // set location
-        viewModel.currentLocation.observe(viewLifecycleOwner) {
+        viewModel.getCurrentLocation().observe(viewLifecycleOwner) {
             fragmentHomeBinding.tabLayout.show()
             currentLocationItem = it
             // An empty location name is shown as the "All" label.
@@ -150,7 +150,7 @@ class HomeFragment : BaseFragment() {
         }
 
 
-        viewModel.hotNews.observe(viewLifecycleOwner) { data ->
+        viewModel.getHotNews().observe(viewLifecycleOwner) { data ->
 
 
             if (TextUtils.isEmpty(data.icon)) {
@@ -433,7 +433,7 @@ class HomeFragment : BaseFragment() {
         }
         try {
             if (popupName != null) {
-                viewModel.currentLocation.observe(viewLifecycleOwner) {
+                viewModel.getCurrentLocation().observe(viewLifecycleOwner) {
                     showLocationPicker(viewModel.getLocations())
                 }
 

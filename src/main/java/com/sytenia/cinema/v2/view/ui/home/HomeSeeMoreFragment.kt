@@ -58,7 +58,7 @@ class HomeSeeMoreFragment: BaseFragment() {
         (activity as MainActivity).setSupportActionBar(homeSeeMoreBinding.toolbar)
         (activity as MainActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        viewModel.currentLocation.observe(viewLifecycleOwner){
+        viewModel.getCurrentLocation().observe(viewLifecycleOwner){
             currentLocationItem = it
             // The location name is shown only when the screen was opened on the "showing" tab;
             // otherwise the label reads "All".
@@ -69,7 +69,7 @@ class HomeSeeMoreFragment: BaseFragment() {
             }
         }
         homeSeeMoreBinding.txtLocationSelected.setOnSingleClickListener {
-            showLocationPicker(viewModel.locations)
+            showLocationPicker(viewModel.getLocations())
         }
         homeSeeMoreBinding.btnHomeSeeMoreBack.setOnSingleClickListener {
             // Clears the stored reward selection before leaving.
@@ -187,7 +187,7 @@ class HomeSeeMoreFragment: BaseFragment() {
         try {
             // Any non-null popup argument opens the location picker as soon as the screen appears.
             if (args.popup!=null){
-                showLocationPicker(viewModel.locations)
+                showLocationPicker(viewModel.getLocations())
             }
         }catch (e: Exception){
 
@@ -197,7 +197,7 @@ class HomeSeeMoreFragment: BaseFragment() {
     //location picker
     private var currentLocationItem: LocationItem? = null
     private var currentIndex = -1
-    private fun showLocationPicker(locationList : MutableList<LocationItem?>) {
+    private fun showLocationPicker(locationList : List<LocationItem?>) {
         logEvent(AppTracker.CategoryEvent.CATEGORY_PICKER,"picker_location_filmfull")
         // Index of the last entry whose id matches the current location, or -1 when there is no
         // current location or no match; -1 maps to dialog position 0, "All".
@@ -275,7 +275,7 @@ class HomeSeeMoreFragment: BaseFragment() {
                 // Page 0 is the showing tab, the only one the location filter applies to; on other
                 // pages the label is dimmed, reset to "All" and made unclickable.
                 if (position==0){
-                    viewModel!!.currentLocation.observe(viewLifecycleOwner) {
+                    viewModel!!.getCurrentLocation().observe(viewLifecycleOwner) {
                         homeSeeMoreBinding.txtLocationSelected.text =
                             it?.name ?: getString(R.string.all)
                     }

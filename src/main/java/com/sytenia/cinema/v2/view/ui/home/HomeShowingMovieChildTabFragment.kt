@@ -46,7 +46,7 @@ class HomeShowingMovieChildTabFragment : BaseFragment() {
                 // When offline, a dialog the user cannot cancel is shown and no event is logged or
                 // navigation made.
                 if (!Utilities.isNetworkAvailable(context)) {
-                    GalaxyDialogUtil.showDisconnectDialog(requireContext(), isCancelable = false)
+                    GalaxyDialogUtil.showDisconnectDialog(requireContext())
                     return@setOnSingleClickListener
                 }
                 logEvent(AppTracker.CategoryEvent.CATEGORY_HOME, "home_showing_more")
@@ -84,9 +84,9 @@ class HomeShowingMovieChildTabFragment : BaseFragment() {
         // reattached whenever the view is recreated.
         if (adapter == null) {
             adapter = HomeMovieAdapter(
-                onItemMovieClick = {
+                onMovieSelected = {
                     if (!Utilities.isNetworkAvailable(context)) {
-                        GalaxyDialogUtil.showDisconnectDialog(requireContext(), isCancelable = false)
+                        GalaxyDialogUtil.showDisconnectDialog(requireContext())
                         return@HomeMovieAdapter
                     }
                     try {

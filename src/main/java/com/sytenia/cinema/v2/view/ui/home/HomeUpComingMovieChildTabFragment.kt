@@ -44,7 +44,7 @@ class HomeUpComingMovieChildTabFragment : BaseFragment() {
 
         homeMovieChildTabFragmentBinding.layoutSeeMore.setOnSingleClickListener {
             if (!Utilities.isNetworkAvailable(context)) {
-                GalaxyDialogUtil.showDisconnectDialog(requireContext(), isCancelable = false)
+                GalaxyDialogUtil.showDisconnectDialog(requireContext())
                 return@setOnSingleClickListener
             }
 
@@ -93,7 +93,7 @@ class HomeUpComingMovieChildTabFragment : BaseFragment() {
             adapter = HomeMovieAdapter {
                 // Navigation is blocked offline behind a dialog the user cannot cancel.
                 if (!Utilities.isNetworkAvailable(context)) {
-                    GalaxyDialogUtil.showDisconnectDialog(requireContext(), isCancelable = false)
+                    GalaxyDialogUtil.showDisconnectDialog(requireContext())
                     return@HomeMovieAdapter
                 }
 

@@ -18,6 +18,6 @@ class HomeViewModelProvider(
 ) : Function0<ViewModel> {
 
     override operator fun invoke(): ViewModel {
-        return fragment.getSharedViewModel(qualifier, HomeViewModel::class, parameters)
+        return fragment.getSharedViewModel(qualifier, clazz = HomeViewModel::class, parameters = parameters)
     }
 }
