@@ -63,9 +63,8 @@ class AppModuleTest {
 
     @Test
     fun everyRegisteredViewModelComesFromKoin() {
-        val owner = object : ViewModelStoreOwner {
-            override val viewModelStore = ViewModelStore()
-        }
+        val store = ViewModelStore()
+        val owner = ViewModelStoreOwner { store }
         listOf(
             OrderViewModel::class, OrderProductViewModel::class, SplashScreenViewModel::class,
             HomeViewModel::class, ProductViewModel::class, HomeCinemaViewModel::class,
