@@ -183,7 +183,7 @@ final class Account {
         s.on("POST", "user/send-otp", r -> {
             checkSignUp(st, r);
             int count = sendOtp(st, r.s("phone"));
-            return J.o("message", "We sent a 6-digit code to " + r.s("phone") + ".", "sender", "zalo", "url", "",
+            return J.o("message", "We sent a 6-digit code to " + r.s("phone") + ".", "sender", st.otpSender, "url", "",
                     "sendCount", count, "countTime", OTP_SECONDS);
         });
         s.on("POST", "sms/send-otp", r -> {
@@ -223,9 +223,10 @@ final class Account {
                     "gender", r.s("gender") == null ? "" : r.s("gender"), "birthDay", r.s("birthDay") == null ? "" : r.s("birthDay"),
                     "address", val(r, "address"), "city", val(r, "city"), "suburb", val(r, "suburb"), "ward", val(r, "ward"),
                     "memberId", "M" + (100000 + n), "cardNumber", String.format("9000%06d", n), "earnedStars", 0, "expense", 0,
-                    "avatar", "", "nationalId", "");
+                    "avatar", "", "nationalId", "", "coordinate", val(r, "coordinate"));
             Long verified = st.verifiedPhones.remove(r.s("phone"));
-            a.active = verified != null && verified > st.now() - 30 * MIN;
+            // Firebase checks its code on the phone itself; this stand-in takes the app's word for it
+            a.active = verified != null && verified > st.now() - 30 * MIN || st.otpSender.equals("firebase");
             st.accounts.put(a.email(), a);
             if (a.active) return J.o("message", "Your account has been created. You can sign in now.", "statusCode", 1);
             sendActivation(st, a);

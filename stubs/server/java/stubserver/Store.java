@@ -56,6 +56,7 @@ final class Store {
     final List<JsonObject> smsLog = new ArrayList<>();
     final Map<String, JsonObject> carts = new HashMap<>();           // session-id header -> cart
     final Random random = new Random();
+    String otpSender = "zalo";                                       // who sends sign-up codes: zalo (this server) or firebase
 
     Store(StubServer srv) {
         this.srv = srv;

@@ -57,6 +57,9 @@ public class StubServer {
     /** The last code sent to a phone number or email address (OTP, email code or temporary password). */
     public synchronized String lastOtp(String phoneOrEmail) { return st.lastCodes.get(Store.key(phoneOrEmail)); }
 
+    /** Who sends the sign-up codes from now on: "zalo" (this server, default) or "firebase" (the phone's SDK). */
+    public synchronized void otpSender(String sender) { st.otpSender = sender; }
+
     /** Moves the server's clock forward, e.g. to let an order hold or an OTP expire. */
     public synchronized void advanceTime(long seconds) { st.offset += seconds * 1000; }
 
