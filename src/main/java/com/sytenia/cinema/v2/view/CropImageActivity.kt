@@ -1,15 +1,15 @@
 package com.sytenia.cinema.v2.view
 
 import android.Manifest
-import android.content.ContentValues
 import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.graphics.Bitmap
+import android.media.MediaScannerConnection
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Environment
-import android.provider.MediaStore
 import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
@@ -86,8 +86,9 @@ class CropImageActivity : AppCompatActivity() {
         activityCropImageBinding.txtCrop.setOnSingleClickListener {
             val finalBitmap: Bitmap = activityCropImageBinding.cropImageView.output
             activityCropImageBinding.cropImageView.setImageBitmap(finalBitmap)
-            // Without the permission, this tap only asks for it and nothing is saved.
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            // Without the permission, this tap only asks for it and nothing is saved. From API 33
+            // it is never granted, and the app's own folder needs none.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED
             ) {
                 ActivityCompat.requestPermissions(
@@ -111,15 +112,8 @@ class CropImageActivity : AppCompatActivity() {
             val fos = FileOutputStream(pictureFile)
             // JPEG quality is on a 0–100 scale, so 30 trades detail for a small file.
             finalBitmap.compress(Bitmap.CompressFormat.JPEG, 30, fos)
-            val values = ContentValues()
-
-            values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis())
-            values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
-            // DATA records the absolute file path so the gallery entry points at the written file.
-            values.put(MediaStore.MediaColumns.DATA, pictureFile.path)
-
-            contentResolver
-                .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+            // The media scanner files it: MediaStore refuses rows that name their file (_data) since API 30
+            MediaScannerConnection.scanFile(this, arrayOf(pictureFile.path), arrayOf("image/jpeg"), null)
             // The path goes back in the launching intent under CROP_IMAGE_RESULT.
             intent.putExtra(CROP_IMAGE_RESULT, pictureFile.path)
             setResult(RESULT_OK, intent)

@@ -3,12 +3,12 @@ package com.sytenia.cinema.v2.view.ui.account
 import android.Manifest
 import android.app.Activity
 import android.app.Dialog
-import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.ColorStateList
 import android.graphics.Color
+import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
@@ -432,13 +432,8 @@ class EditProfileFragment : BaseFragment() {
     }
 
     private fun addImageToGallery(filePath: String, context: Context) {
-        val values = ContentValues()
-        values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis())
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
-        values.put(MediaStore.MediaColumns.DATA, filePath)
-        context.contentResolver.insert(
-            MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values
-        )
+        // The media scanner files it: MediaStore refuses rows that name their file (_data) since API 30
+        MediaScannerConnection.scanFile(context, arrayOf(filePath), arrayOf("image/jpeg"), null)
     }
 
     private fun showBottomSheetUpdateAvatar(){
