@@ -344,7 +344,7 @@ class CinemaDetailFragment : BaseFragment() {
                     ) {
                         super.getItemOffsets(outRect, view, parentRecyclerView, state)
                         // Extra bottom space below the last item while the list is visible
-                        if (!fragmentCinemaDetailBinding.rvShowSessionList.isHidden() &&
+                        if (!fragmentCinemaDetailBinding.rvShowSessionList.isHidden &&
                             parentRecyclerView.getChildAdapterPosition(view) == (parentRecyclerView.adapter?.itemCount?.minus(
                                 1
                             ) ?: 0)

@@ -64,7 +64,7 @@ class HomeCinemaFragment : BaseFragment() {
                 GalaxyDialogUtil.showDisconnectDialog(requireContext())
                 return@setOnSingleClickListener
             }
-            showLocationPicker(viewModel.locations)
+            showLocationPicker(viewModel.getLocations())
         }
         //  check time open app to show tooltip
         if (GalaxyApplication.prefUtils?.sharedPreferences?.getBoolean("HOME_CINEMA_LOCATION_PICKER", false) == false) {
@@ -107,13 +107,13 @@ class HomeCinemaFragment : BaseFragment() {
         if (!Utilities.isNetworkAvailable(context)) {
             GalaxyDialogUtil.showDisconnectDialog(
                 requireContext(),
-                positiveCallback = object : DialogConfirmCallback {
-                    override fun onCallback() {
+                callback = object : DialogConfirmCallback {
+                    override fun confirm() {
                         // Confirming the disconnect dialog re-runs the whole load, including this
                         // network check.
                         getLocatons()
                     }
-                }, isCancelable = true
+                }
             )
             return
         }
@@ -201,7 +201,7 @@ class HomeCinemaFragment : BaseFragment() {
     private fun setupRecyclerView() {
         if (cinemaAdapter == null)
             cinemaAdapter = CinemaAdapter(
-                showDetailedCinemaInfo = {
+                onCinemaSelected = {
                     val action =
                         HomeCinemaFragmentDirections.actionBottomNavCinemaToCinemaDetailFragment(
                             it.id, ""
