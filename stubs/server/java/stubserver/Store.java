@@ -190,7 +190,7 @@ final class Store {
         return out;
     }
 
-    String img(String kind, String id) { return "http://127.0.0.1/img/" + kind + "/" + id + ".jpg"; }
+    String img(String kind, String id) { return srv.base() + "/img/" + kind + "/" + id + ".png"; }
 
     JsonObject movieItem(JsonObject m) {
         String id = J.s(m, "id");

@@ -9,6 +9,11 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import javax.imageio.ImageIO;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -88,6 +93,7 @@ public class StubServer {
         try {
             Req r = new Req(this, ex);
             if (path.startsWith("/gateway/")) { Booking.gateway(r, path.substring(9)); return; }
+            if (path.startsWith("/img/")) { send(ex, 200, "image/png", image(path)); return; }
             if (path.equals(GRAPHQL)) { send(ex, 200, "application/json; charset=utf-8", Shop.handle(r).toString()); return; }
             if (!path.startsWith(REST)) throw new ApiError(404, 40400, "Not found.");
             String rest = URLDecoder.decode(path.substring(REST.length()), StandardCharsets.UTF_8).replaceAll("/+$", "");
@@ -130,4 +136,17 @@ public class StubServer {
     }
 
     static JsonElement parse(String s) { return JsonParser.parseString(s); }
+
+    /** A placeholder picture: one solid colour per image name, landscape or portrait as the name says. */
+    static byte[] image(String path) throws IOException {
+        boolean landscape = path.contains("landscape");
+        BufferedImage img = new BufferedImage(landscape ? 320 : 200, landscape ? 180 : 300, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.45f, 0.75f));
+        g.fillRect(0, 0, img.getWidth(), img.getHeight());
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
+    }
 }
