@@ -1,6 +1,8 @@
 package com.sytenia.cinema.start
 
+import android.content.Intent
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -12,9 +14,11 @@ import com.sytenia.cinema.v2.model.home.MovieItem
 import com.sytenia.cinema.v2.view.MainActivity
 import com.sytenia.cinema.v2.view.SplashScreenActivity
 import com.sytenia.cinema.v2.view.adapter.HomeMovieAdapter
+import com.sytenia.cinema.v2.view.ui.home.CampainsDialogFragment
 import com.sytenia.cinema.v2.view.ui.home.HomeFragment
 import com.sytenia.cinema.v2.view.ui.home.HomeSeeMoreFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -38,6 +42,22 @@ class StartTest : AppTestBase() {
         // No fix: every city counts, the first six of the showing movies by order are shown.
         assertEquals(6, showingMovies().size)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.layoutSeeMore).visibility)
+    }
+
+    private fun popup(): CampainsDialogFragment? =
+        currentFragment().parentFragmentManager.fragments.filterIsInstance<CampainsDialogFragment>().firstOrNull()
+
+    @Test
+    fun launchPopupShowsUntilTickedForTheDay() {
+        startApp()
+        waitFor { popup() != null }
+        popup()!!.requireView().findViewById<CheckBox>(R.id.chkNotShow).performClick()
+        popup()!!.dismiss()
+        main!!.pause().stop().destroy()
+        openMain(Intent(app, MainActivity::class.java))
+        waitFor { (activity.findViewById<RecyclerView>(R.id.recyclerViewMovie).adapter?.itemCount ?: 0) > 0 }
+        repeat(10) { waitFor { true }; Thread.sleep(50) }
+        assertNull(popup())
     }
 
     @Test
