@@ -12,15 +12,15 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import cinema.app.core.ui.base.BaseFragment
-import cinema.app.core.ui.ext.view.click
-import cinema.app.core.ui.ext.view.loadImage
-import cinema.app.core.ui.ext.view.show
-import cinema.app.core.util.ScaleUtils
 import com.sytenia.cinema.R
 import com.sytenia.cinema.response.RewardCardItem
+import com.sytenia.cinema.utilities.ScreenUtils
+import com.sytenia.cinema.v2.base.BaseFragment
+import com.sytenia.cinema.v2.extension.view.load
+import com.sytenia.cinema.v2.extension.view.setOnSingleClickListener
+import com.sytenia.cinema.v2.extension.view.show
 import com.sytenia.cinema.v2.view.MainActivity
-import com.sytenia.cinema.v2.view.ui.util.LoadingDialogHelper
+import com.sytenia.cinema.v2.view.ui.util.GalaxyDialogUtil
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
 import com.journeyapps.barcodescanner.BarcodeEncoder
@@ -51,7 +51,7 @@ class SubscriptionDetailFragment : BaseFragment() {
         applyBannerScale()
         setupStatusBar()
 
-        dialog = LoadingDialogHelper.showLoading(requireContext(), false)
+        dialog = GalaxyDialogUtil.waitingDialog(requireContext(), false)
 
         // The trailing !! applies to the let result, so a null card item throws
         // NullPointerException before the click handlers are set.
@@ -60,10 +60,10 @@ class SubscriptionDetailFragment : BaseFragment() {
             bindSubscription(cardItem)
         }!!
 
-        requireView().findViewById<ImageView>(R.id.imgSubcriptionBack).click {
-            findNavController().A()
+        requireView().findViewById<ImageView>(R.id.imgSubcriptionBack).setOnSingleClickListener {
+            findNavController().popBackStack()
         }
-        requireView().findViewById<TextView>(R.id.btnApply).click {
+        requireView().findViewById<TextView>(R.id.btnApply).setOnSingleClickListener {
             onApply()
         }
     }
@@ -77,7 +77,7 @@ class SubscriptionDetailFragment : BaseFragment() {
      */
     private fun bindSubscription(item: RewardCardItem) {
         val imgBanner = requireView().findViewById<ImageView>(R.id.imgSubBanner)
-        imgBanner.loadImage(item.image)
+        imgBanner.load(item.image)
         requireView().findViewById<TextView>(R.id.txtSubscriptionName).text = item.name
 
         // A null or empty expiry leaves the date text as laid out. Any other non-numeric value
@@ -103,9 +103,9 @@ class SubscriptionDetailFragment : BaseFragment() {
             val writer = MultiFormatWriter()
             val point = Point()
             requireActivity().windowManager.defaultDisplay.getSize(point)
-            val margin = ScaleUtils.dpToPx(activity, 205f)
-            val originalWidth = ScaleUtils.dpToPx(activity, 205f)
-            val uiWidth = ScaleUtils.dpToPx(activity, 375f)
+            val margin = ScreenUtils.dpToPxInt(activity, 205f).toFloat()
+            val originalWidth = ScreenUtils.dpToPxInt(activity, 205f).toFloat()
+            val uiWidth = ScreenUtils.dpToPxInt(activity, 375f).toFloat()
             val actualScreenWidth = point.x
             // Scales the 205-wide QR of a 375-wide design to the real screen width, e.g. a 1080px
             // screen gives about 590px.
@@ -150,14 +150,14 @@ class SubscriptionDetailFragment : BaseFragment() {
     private fun applyBannerScale() {
         // The cast throws ClassCastException if this fragment is hosted by any other activity. The
         // banner keeps a 375:250 ratio and the QR view stays square.
-        val orginScale = ScaleUtils.getScaleBanner(context as MainActivity, 375, 250)
+        val orginScale = ScreenUtils.getScaleBanner(context as MainActivity, 375, 250)
         requireView().findViewById<FrameLayout>(R.id.fmLayoutSub).layoutParams.height = orginScale.height
-        requireView().findViewById<FrameLayout>(R.id.fmLayoutSub).layoutParams.width = orginScale.width
+        requireView().findViewById<FrameLayout>(R.id.fmLayoutSub).layoutParams.width = orginScale.with
         requireView().findViewById<ImageView>(R.id.imgSubBanner).layoutParams.height = orginScale.height
-        requireView().findViewById<ImageView>(R.id.imgSubBanner).layoutParams.width = orginScale.width
-        val scaleQR = ScaleUtils.getScaleBanner(context as MainActivity, 100, 100)
+        requireView().findViewById<ImageView>(R.id.imgSubBanner).layoutParams.width = orginScale.with
+        val scaleQR = ScreenUtils.getScaleBanner(context as MainActivity, 100, 100)
         requireView().findViewById<ImageView>(R.id.imvQRSub).layoutParams.height = scaleQR.height
-        requireView().findViewById<ImageView>(R.id.imvQRSub).layoutParams.width = scaleQR.width
+        requireView().findViewById<ImageView>(R.id.imvQRSub).layoutParams.width = scaleQR.with
     }
 
     /**

@@ -11,15 +11,15 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import cinema.app.core.ui.base.BaseFragment
-import cinema.app.core.ui.ext.view.click
-import cinema.app.core.ui.ext.view.loadImageWithError
-import cinema.app.core.ui.viewmodel.subscription.SubscriptionViewModel
-import cinema.app.core.util.Analytics.AnalyticsCategory
-import cinema.app.core.util.ScaleUtils
 import com.sytenia.cinema.R
 import com.sytenia.cinema.response.SubscriptionItem
+import com.sytenia.cinema.utilities.AppTracker.CategoryEvent
+import com.sytenia.cinema.utilities.ScreenUtils
+import com.sytenia.cinema.v2.base.BaseFragment
+import com.sytenia.cinema.v2.extension.view.load
+import com.sytenia.cinema.v2.extension.view.setOnSingleClickListener
 import com.sytenia.cinema.v2.view.MainActivity
+import com.sytenia.cinema.v2.viewmodel.subscription.SubscriptionViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -45,8 +45,8 @@ class MyPackageDetailFragment : BaseFragment() {
         setupStatusBar()
         setupApplyButton()
         requireView().findViewById<ImageView>(R.id.imgBack)
-            .click {
-                findNavController().A()
+            .setOnSingleClickListener {
+                findNavController().popBackStack()
             }
 
         // The trailing !! makes a missing package crash here, because let returns null only when
@@ -67,9 +67,9 @@ class MyPackageDetailFragment : BaseFragment() {
     private fun bindPackage(item: SubscriptionItem?) {
         if (item == null) return
         // Logged on every bind, so recreating the view logs the event again.
-        logEvent(AnalyticsCategory.CATEGORY_BOOKING, "booking_ticket_detailSuccess")
+        logEvent(CategoryEvent.CATEGORY_BOOKING, "booking_ticket_detailSuccess")
         val imgBanner = requireView().findViewById<ImageView>(R.id.imvVIGBannerSubMyDetail)
-        imgBanner.loadImageWithError(
+        imgBanner.load(
             item.image,
             R.drawable.ic_image_error_portrait,
             R.drawable.ic_image_error_portrait
@@ -139,22 +139,22 @@ class MyPackageDetailFragment : BaseFragment() {
     private fun setupBanner() {
         // The cast throws ClassCastException outside MainActivity. Banner and frame both get the
         // 375:250 scaled size.
-        val orginScale = ScaleUtils.getScaleBanner(context as MainActivity, 375, 250)
+        val orginScale = ScreenUtils.getScaleBanner(context as MainActivity, 375, 250)
         requireView().findViewById<FrameLayout>(R.id.fmLayoutVIGBanner).layoutParams.height =
             orginScale.height
         requireView().findViewById<FrameLayout>(R.id.fmLayoutVIGBanner).layoutParams.width =
-            orginScale.width
+            orginScale.with
         requireView().findViewById<ImageView>(R.id.imvVIGBannerSubMyDetail).layoutParams.height =
             orginScale.height
         requireView().findViewById<ImageView>(R.id.imvVIGBannerSubMyDetail).layoutParams.width =
-            orginScale.width
+            orginScale.with
     }
 
     /**
      * The "Apply" button opens the gift screen.
      */
     private fun setupApplyButton() {
-        requireView().findViewById<TextView>(R.id.btnApplyMyPackage).click {
+        requireView().findViewById<TextView>(R.id.btnApplyMyPackage).setOnSingleClickListener {
             // The action must be reachable from the current destination, or navigate throws
             // IllegalArgumentException.
             findNavController().navigate(R.id.action_MyPackageFragment_to_myGiftFragment)

@@ -15,19 +15,20 @@ import androidx.navigation.fragment.navArgs
 import com.sytenia.cinema.R
 import com.sytenia.cinema.callback.DialogConfirmCallback
 import com.sytenia.cinema.callback.OnDialogClickCallback
+import com.sytenia.cinema.databinding.FragmentSearchPackageDetailBinding
 import com.sytenia.cinema.response.SubscriptionItem
+import com.sytenia.cinema.utilities.AppTracker.CategoryEvent
+import com.sytenia.cinema.utilities.ScreenUtils
+import com.sytenia.cinema.utilities.Utilities
+import com.sytenia.cinema.v2.base.BaseFragment
+import com.sytenia.cinema.v2.extension.view.load
+import com.sytenia.cinema.v2.extension.view.openBrowser
+import com.sytenia.cinema.v2.extension.view.setOnSingleClickListener
 import com.sytenia.cinema.v2.view.MainActivity
-import com.sytenia.cinema.v2.view.order.PaymentMethodAdapter
+import com.sytenia.cinema.v2.view.order.OrderPaymentMethodAdapter
+import com.sytenia.cinema.v2.view.ui.util.GalaxyDialogUtil
 import com.sytenia.cinema.v2.view.ui.util.LoadingDialogHelper
-import common.app.core.ui.base.BaseFragment
-import common.app.core.ui.ext.view.ImageLoader
-import common.app.core.ui.ext.view.openUrl
-import common.app.core.ui.ext.view.setDoubleClickListener
-import common.app.core.ui.viewmodel.subscription.SubscriptionViewModel
-import common.app.core.util.AnalyticsConstants.AnalyticsCategory
-import common.app.core.util.NetworkUtils
-import common.app.core.util.ViewUtils
-import kotlinx.android.synthetic.main.fragment_search_package_detail.*
+import com.sytenia.cinema.v2.viewmodel.subscription.SubscriptionViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import vn.momo.momo_partner.AppMoMoLib
 import java.text.SimpleDateFormat
@@ -41,7 +42,8 @@ class SearchPackageDetailFragment : BaseFragment() {
     private val viewModel: SubscriptionViewModel by viewModel()
     lateinit var item: SubscriptionItem
     private var originalBrightness: Float = 1.0f
-    private var paymentMethodAdapter: PaymentMethodAdapter? = null
+    private var paymentMethodAdapter: OrderPaymentMethodAdapter? = null
+    private lateinit var fragmentSearchPackageDetailBinding: FragmentSearchPackageDetailBinding
     private var cancelDialog: Dialog? = null
 
     override fun isShowBottomBar(): Boolean {
@@ -84,6 +86,7 @@ class SearchPackageDetailFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        fragmentSearchPackageDetailBinding = FragmentSearchPackageDetailBinding.bind(view)
         setupBannerSize()
         setupStatusBar()
         setupPaymentMethods()
@@ -92,45 +95,36 @@ class SearchPackageDetailFragment : BaseFragment() {
         // read it.
         item = navArgs.subscriptionItem!!
         bindSubscriptionDetail(item)
-        imgBack.setDoubleClickListener {
+        fragmentSearchPackageDetailBinding.imgBack.setOnSingleClickListener {
             findNavController().navigateUp()
         }
 
-        btnApplySubscription.setDoubleClickListener {
+        fragmentSearchPackageDetailBinding.btnApplySubscription.setOnSingleClickListener {
             applySubscription()
         }
     }
 
     private fun applySubscription() {
-        if (!NetworkUtils.isNetworkAvailable(context)) {
+        if (!Utilities.isNetworkAvailable(context)) {
             context?.let {
-                LoadingDialogHelper.showNetworkError(it)
+                GalaxyDialogUtil.showDisconnectDialog(it)
             }
             return
         }
-        viewModel.subscriptionLiveData.observe(viewLifecycleOwner) {
+        viewModel.getMySubscription().observe(viewLifecycleOwner) {
             if (!it.hasError) {
                 it.data?.let {
-                    // An empty paymentUrl means payment still has to be chosen, so the payment
-                    // method dialog opens. Any other value counts as done and goes to the
-                    // congratulations screen.
-                    if (it.paymentUrl == "") {
+                    // A package the user does not hold yet still has to be paid for, so the
+                    // payment method dialog opens. A package already held goes to the gift screen.
+                    if (it.subscription.none { owned -> owned.id == item.id }) {
                         LoadingDialogHelper.showPaymentMethodDialog(
                             requireContext(),
-                            viewModel,
                             paymentMethodAdapter,
-                            viewLifecycleOwner,
-                            findNavController(),
-                            item,
                             { showRewardConfirmDialog(item) }
                         ).show()
                     } else {
-                        logEvent(AnalyticsCategory.CATEGORY_PROFILE, "profile_package_subscription_payment")
-                        val action =
-                            SearchPackageDetailFragmentDirections.actionCardPackageDetailToCongratulationsFragment(
-                                item
-                            )
-                        (parentFragment as NavHostFragment).findNavController().navigate(action)
+                        logEvent(CategoryEvent.CATEGORY_PROFILE, "profile_package_subscription_payment")
+                        (parentFragment as NavHostFragment).findNavController().navigate(R.id.action_MyPackageFragment_to_myGiftFragment)
                     }
                 }
             }
@@ -139,25 +133,24 @@ class SearchPackageDetailFragment : BaseFragment() {
 
     private fun bindSubscriptionDetail(item: SubscriptionItem?) {
         item?.let { subscriptionItem ->
-            logEvent(AnalyticsCategory.CATEGORY_BOOKING, "booking_ticket_detailSuccess")
-            ImageLoader.load(
-                imvVIGBannerSubPurDetail,
+            logEvent(CategoryEvent.CATEGORY_BOOKING, "booking_ticket_detailSuccess")
+            fragmentSearchPackageDetailBinding.imvVIGBannerSubPurDetail.load(
                 subscriptionItem.image,
                 R.drawable.ic_image_error_portrait,
                 R.drawable.ic_image_error_portrait
             )
-            txtNamePackageSubPurDetail.text = subscriptionItem.name
+            fragmentSearchPackageDetailBinding.txtNamePackageSubPurDetail.text = subscriptionItem.name
             val simpleDateFormat = SimpleDateFormat("dd/MM/yyyy")
             // expiredAt is read as epoch milliseconds. For example, 86400000 formats as
             // "02/01/1970" when the default time zone is UTC.
             val date = subscriptionItem?.expiredAt?.let { Date(it) }
-            txtExpireDateSubPurDetail.text = simpleDateFormat.format(date)
-            webViewSearchPackageSubPurDetail.settings.javaScriptEnabled = true
-            webViewSearchPackageSubPurDetail.settings.layoutAlgorithm =
+            fragmentSearchPackageDetailBinding.txtExpireDateSubPurDetail.text = simpleDateFormat.format(date)
+            fragmentSearchPackageDetailBinding.webViewSearchPackageSubPurDetail.settings.javaScriptEnabled = true
+            fragmentSearchPackageDetailBinding.webViewSearchPackageSubPurDetail.settings.layoutAlgorithm =
                 WebSettings.LayoutAlgorithm.SINGLE_COLUMN
             // description is rendered as HTML markup with an empty base URL. JavaScript is enabled
             // above so scripts in that markup can run.
-            webViewSearchPackageSubPurDetail.loadDataWithBaseURL(
+            fragmentSearchPackageDetailBinding.webViewSearchPackageSubPurDetail.loadDataWithBaseURL(
                 "", subscriptionItem.description, "", "", ""
             )
         }
@@ -174,8 +167,8 @@ class SearchPackageDetailFragment : BaseFragment() {
         eventValue["merchantcode"] = "YOUR_MERCHANT_CODE" // Mã merchant
         // price is turned into text and then into an Int, so it must print as a whole number:
         // 90000 gives 90000.
-        eventValue["amount"] = viewModel.subscriptionItem?.price.toString().toInt() // Số tiền mua hàng : kiểu số (bắt buộc)
-        eventValue["description"] = viewModel.subscriptionItem?.name ?: "" // Mô tả đơn hàng : kiểu String (bắt buộc)
+        eventValue["amount"] = viewModel.selectedSubscriptionItem?.price.toString().toInt() // Số tiền mua hàng : kiểu số (bắt buộc)
+        eventValue["description"] = viewModel.selectedSubscriptionItem?.name ?: "" // Mô tả đơn hàng : kiểu String (bắt buộc)
         eventValue["merchantname"] = "Northwind Theatres"
         eventValue["merchantnamelabel"] = getString(R.string.merchant_label)
         eventValue["orderId"] = viewModel.orderId
@@ -194,36 +187,36 @@ class SearchPackageDetailFragment : BaseFragment() {
     private fun setupBannerSize() {
         val manager = context as MainActivity
         // The frame and the banner image get the same size, scaled from a 375x250 base.
-        val size = ViewUtils.getScaleBanner(manager, 375, 250)
-        fmLayoutVIGBanner.layoutParams.height = size.height
-        fmLayoutVIGBanner.layoutParams.width = size.width
-        imvVIGBannerSubPurDetail.layoutParams.height = size.height
-        imvVIGBannerSubPurDetail.layoutParams.width = size.width
+        val size = ScreenUtils.getScaleBanner(manager, 375, 250)
+        fragmentSearchPackageDetailBinding.fmLayoutVIGBanner.layoutParams.height = size.height
+        fragmentSearchPackageDetailBinding.fmLayoutVIGBanner.layoutParams.width = size.with
+        fragmentSearchPackageDetailBinding.imvVIGBannerSubPurDetail.layoutParams.height = size.height
+        fragmentSearchPackageDetailBinding.imvVIGBannerSubPurDetail.layoutParams.width = size.with
     }
 
     private fun setupPaymentMethods() {
-        paymentMethodAdapter = PaymentMethodAdapter({
+        paymentMethodAdapter = OrderPaymentMethodAdapter({
             when {
                 // Names are matched by lowercase substring and the first match wins. Any name
                 // containing "one" that did not already match "momo" or "zalo" is tracked as
                 // OnePay.
-                it.paymentName.lowercase().contains("momo") -> {
+                it.paymentName.orEmpty().lowercase().contains("momo") -> {
                     setTrackingName("booking_payment_Momo")
                 }
-                it.paymentName.lowercase().contains("zalo") -> {
+                it.paymentName.orEmpty().lowercase().contains("zalo") -> {
                     setTrackingName("booking_payment_ZaloPay")
                 }
-                it.paymentName.lowercase().contains("one") -> {
+                it.paymentName.orEmpty().lowercase().contains("one") -> {
                     setTrackingName("booking_payment_OnePay")
                 }
             }
             // A manual pick replaces the default chosen when the list loads, then the payment
             // state is refreshed.
-            viewModel.selectPaymentMethod(it)
-            viewModel.refreshPayment()
+            viewModel.methodPayment = it
+            viewModel.saveCurrentPaymentMethod()
         })
 
-        viewModel.paymentMethodsLiveData.observe(viewLifecycleOwner) { response ->
+        viewModel.getPaymentMethod().observe(viewLifecycleOwner) { response ->
             if (!response.hasError) {
                 if (response.result.methodPaymentList.isNotEmpty()) {
                     val biddingPayments = response.result.methodPaymentList
@@ -237,33 +230,33 @@ class SearchPackageDetailFragment : BaseFragment() {
                     val firstItem = biddingPayments.find { it.isDefault }
                         ?: biddingPayments[0]
                     firstItem?.let {
-                        viewModel.selectPaymentMethod(it)
-                        viewModel.refreshPayment()
+                        viewModel.methodPayment = it
+                        viewModel.saveCurrentPaymentMethod()
                     }
-                    paymentMethodAdapter?.setItems(response.result.methodPaymentList)
+                    paymentMethodAdapter?.setData(response.result.methodPaymentList)
                 } else {
                     // An empty method list is shown as gateway maintenance, and confirming goes
                     // back to movie detail.
-                    LoadingDialogHelper.showErrorDialog(
+                    GalaxyDialogUtil.showAlertMsg(
                         requireContext(),
                         message = getString(R.string.str_payment_gate_maintain),
                         title = getString(R.string.common_title_error),
                         icon = R.drawable.ic_dialog_error,
-                        listener = object : DialogConfirmCallback {
-                            override fun confirmClicked() {
+                        onDialogConfirmCallback = object : DialogConfirmCallback {
+                            override fun confirm() {
                                 findNavController().navigate(R.id.actionBackToMovieDetail)
                             }
                         }
                     )
                 }
             } else {
-                LoadingDialogHelper.showErrorDialog(
+                GalaxyDialogUtil.showAlertMsg(
                     requireContext(),
-                    message = response.error?.detail?.message,
+                    message = response.error?.data?.message,
                     title = getString(R.string.common_title_error),
-                    listener = object : DialogConfirmCallback {
-                        override fun confirmClicked() {
-                            when (response.error?.status?.code) {
+                    onDialogConfirmCallback = object : DialogConfirmCallback {
+                        override fun confirm() {
+                            when (response.error?.response?.code) {
                                 in listOf(
                                     20001, 70001, 70002
                                 ) -> {
@@ -282,46 +275,46 @@ class SearchPackageDetailFragment : BaseFragment() {
     fun showRewardConfirmDialog(item: SubscriptionItem) {
         val onDialogClick = object : OnDialogClickCallback {
             override fun positiveClicked() {
-                // The cancel dialog only starts observing rewardLiveData once the user confirms.
-                // The next value closes the progress dialog and leaves the screen.
-                viewModel.rewardLiveData.observe(viewLifecycleOwner) {
+                // The cancel dialog only starts observing the cancelOrder result once the user
+                // confirms. The next value closes the progress dialog and leaves the screen.
+                viewModel.cancelOrder().observe(viewLifecycleOwner) {
                     progressDialog?.dismiss()
-                    logEvent(AnalyticsCategory.CATEGORY_BOOKING, "booking_payment_cancelOrderD")
+                    logEvent(CategoryEvent.CATEGORY_BOOKING, "booking_payment_cancelOrderD")
                     findNavController().navigateUp()
                 }
             }
 
             override fun negativeClicked() {
-                logEvent(AnalyticsCategory.CATEGORY_BOOKING, "booking_payment_closeDialogC")
+                logEvent(CategoryEvent.CATEGORY_BOOKING, "booking_payment_closeDialogC")
             }
         }
 
-        logEvent(AnalyticsCategory.CATEGORY_PROFILE, "profile_reward_success")
+        logEvent(CategoryEvent.CATEGORY_PROFILE, "profile_reward_success")
         // The callback given to the progress dialog opens the cancel-order confirmation, which is
         // kept in cancelDialog.
         progressDialog = context?.let { context ->
-            LoadingDialogHelper.showProgressDialog(context, false) {
+            GalaxyDialogUtil.waitingPayment(context, false) {
                 cancelDialog = showCancelOrderDialog(context, onDialogClick)
             }
         }
         progressDialog?.show()
 
-        // The subscription is selected before paymentResultLiveData is observed, so the result
+        // The subscription is selected before the submit result is observed, so the result
         // belongs to this item.
-        viewModel.selectSubscription(item)
-        viewModel.paymentResultLiveData.observe(viewLifecycleOwner) { payResponse ->
+        viewModel.selectedSubscriptionItem = item
+        viewModel.submit().observe(viewLifecycleOwner) { payResponse ->
             progressDialog?.dismiss()
             if (payResponse.hasError) {
                 progressDialog?.dismiss()
-                LoadingDialogHelper.showErrorDialog(
+                GalaxyDialogUtil.showAlertMsg(
                     requireContext(),
-                    message = payResponse.error?.detail?.message,
+                    message = payResponse.error?.data?.message,
                     title = getString(R.string.common_title_error),
-                    listener = object : DialogConfirmCallback {
-                        override fun confirmClicked() {
+                    onDialogConfirmCallback = object : DialogConfirmCallback {
+                        override fun confirm() {
                             // Only these status codes send the user back to movie detail on
                             // confirm; any other code just closes the error dialog.
-                            when (payResponse?.error?.status?.code) {
+                            when (payResponse?.error?.response?.code) {
                                 in listOf(
                                     20001, 70001, 70002, 70003
                                 ) -> {
@@ -337,11 +330,11 @@ class SearchPackageDetailFragment : BaseFragment() {
                 // falls back to the MoMo app.
                 if (payResponse.data?.statusCode == 2) {
                     progressDialog?.dismiss()
-                    findNavController().navigate(Uri.parse("northwindtheatres://transactionId={transactionId}&status=0"))
+                    findNavController().navigate(Uri.parse("galaxycinema://transactionId={transactionId}&status=0"))
                 } else {
                     val url = payResponse.data?.url ?: ""
                     if (!TextUtils.isEmpty(url)) {
-                        context?.openUrl(url)
+                        context?.openBrowser(url)
                     } else {
                         startMomoPayment()
                     }
@@ -354,18 +347,17 @@ class SearchPackageDetailFragment : BaseFragment() {
         context: Context,
         onDialogClick: OnDialogClickCallback
     ): Dialog {
-        return LoadingDialogHelper.showConfirmDialog(
+        return GalaxyDialogUtil.showConfirmDialog(
             context = context,
             title = getString(R.string.dialog_title_default),
-            message = getString(R.string.dialog_order_cancel_msg),
-            negativeBtnText = getString(R.string.dialog_negative_exit),
-            positiveBtnText = getString(R.string.dialog_positive_order_cancel),
-            cancelable = true,
-            onDialogClick = onDialogClick,
+            msg = getString(R.string.dialog_order_cancel_msg),
+            negativeTitle = getString(R.string.dialog_negative_exit),
+            positiveTitle = getString(R.string.dialog_positive_order_cancel),
+            onDialogClickCallback = onDialogClick,
             icon = R.drawable.ic_dialog_alert
         ).also {
             // Logged each time the cancel confirmation is created, after the dialog is built.
-            logEvent(AnalyticsCategory.CATEGORY_BOOKING, "booking_payment_dialogCancel")
+            logEvent(CategoryEvent.CATEGORY_BOOKING, "booking_payment_dialogCancel")
         }
     }
 }

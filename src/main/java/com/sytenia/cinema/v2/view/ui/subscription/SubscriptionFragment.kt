@@ -6,19 +6,20 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager.widget.ViewPager
-import app.cinema.core.analytics.event.AnalyticsCategory
-import app.cinema.core.ui.base.BaseFragment
-import app.cinema.core.ui.extension.view.setDebouncedClickListener
-import app.cinema.core.ui.viewmodel.user.UserViewModel
 import com.sytenia.cinema.R
+import com.sytenia.cinema.databinding.FragmentPackageVoucherBinding
+import com.sytenia.cinema.utilities.AppTracker.CategoryEvent
+import com.sytenia.cinema.v2.base.BaseFragment
+import com.sytenia.cinema.v2.extension.view.setOnSingleClickListener
 import com.sytenia.cinema.v2.view.adapter.SubscriptionPagerAdapter
-import kotlinx.android.synthetic.main.fragment_package_voucher.*
+import com.sytenia.cinema.v2.viewmodel.user.UserViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SubscriptionFragment : BaseFragment() {
 
     private var pagerAdapter: SubscriptionPagerAdapter? = null
     private var fragments: ArrayList<Fragment>? = null
+    private lateinit var fragmentPackageVoucherBinding: FragmentPackageVoucherBinding
 
     private val navArgs: SubscriptionFragmentArgs by navArgs()
     private val userViewModel: UserViewModel by viewModel()
@@ -28,16 +29,16 @@ class SubscriptionFragment : BaseFragment() {
     // Opens the tab named by the navigation argument; guests are sent to the login flow instead.
     private fun selectTabFromArgs() {
         if (!navArgs.tab.isNullOrEmpty()) {
-            if (userViewModel.isLoggedIn()) {
+            if (userViewModel.isLogin()) {
                 // Any other tab value leaves the current page unchanged.
                 when (navArgs.tab) {
                     "search-package" -> {
                         // Page indexes follow the order fragments are added in setupViewPager: 0
                         // is search, 1 is my packages.
-                        viewPagerMySubscription.setCurrentItem(0, true)
+                        fragmentPackageVoucherBinding.viewPagerMySubscription.setCurrentItem(0, true)
                     }
                     "my-package" -> {
-                        viewPagerMySubscription.setCurrentItem(1, true)
+                        fragmentPackageVoucherBinding.viewPagerMySubscription.setCurrentItem(1, true)
                     }
                 }
             } else {
@@ -47,7 +48,7 @@ class SubscriptionFragment : BaseFragment() {
     }
 
     private fun setupBackButton() {
-        imvBack.setDebouncedClickListener {
+        fragmentPackageVoucherBinding.imvBack.setOnSingleClickListener {
             findNavController().navigateUp()
         }
     }
@@ -62,10 +63,10 @@ class SubscriptionFragment : BaseFragment() {
         titles.add(getString(R.string.str_search_package))
         titles.add(getString(R.string.str_my_package))
         pagerAdapter = SubscriptionPagerAdapter(childFragmentManager, fragments!!, titles)
-        viewPagerMySubscription.adapter = pagerAdapter
-        tabLayout.setupWithViewPager(viewPagerMySubscription)
+        fragmentPackageVoucherBinding.viewPagerMySubscription.adapter = pagerAdapter
+        fragmentPackageVoucherBinding.tabLayout.setupWithViewPager(fragmentPackageVoucherBinding.viewPagerMySubscription)
 
-        viewPagerMySubscription.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        fragmentPackageVoucherBinding.viewPagerMySubscription.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
 
@@ -80,7 +81,7 @@ class SubscriptionFragment : BaseFragment() {
                 }
                 // Only pages 0 and 1 set an event name, so any other position logs nothing.
                 if (event.isNotEmpty()) {
-                    logEvent(AnalyticsCategory.CATEGORY_PROFILE, event)
+                    logEvent(CategoryEvent.CATEGORY_PROFILE, event)
                 }
             }
         })
@@ -100,14 +101,15 @@ class SubscriptionFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        fragmentPackageVoucherBinding = FragmentPackageVoucherBinding.bind(view)
         setupBackButton()
         // The adapter is kept in a field, so when the view is recreated it is reattached to the
         // new pager instead of building new page fragments.
         if (pagerAdapter == null) {
             setupViewPager()
         }else{
-            viewPagerMySubscription.adapter = pagerAdapter
-            tabLayout.setupWithViewPager(viewPagerMySubscription)
+            fragmentPackageVoucherBinding.viewPagerMySubscription.adapter = pagerAdapter
+            fragmentPackageVoucherBinding.tabLayout.setupWithViewPager(fragmentPackageVoucherBinding.viewPagerMySubscription)
         }
     }
 }

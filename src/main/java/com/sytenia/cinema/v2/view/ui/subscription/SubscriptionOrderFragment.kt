@@ -18,22 +18,21 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.common.ViewIds
-import app.core.common.analytics.event.AnalyticsCategory
-import app.core.common.ui.base.BaseFragment
-import app.core.common.ui.extension.view.loadImage
-import app.core.common.ui.extension.view.onClick
-import app.core.common.ui.extension.view.openUrl
-import app.core.common.ui.viewmodel.order.OrderViewModel
+import com.sytenia.cinema.NavigationHomeDirections
 import com.sytenia.cinema.R
 import com.sytenia.cinema.callback.DialogConfirmCallback
 import com.sytenia.cinema.callback.OnDialogClickCallback
 import com.sytenia.cinema.response.PayResponse
 import com.sytenia.cinema.response.SubscriptionItem
+import com.sytenia.cinema.utilities.AppTracker.CategoryEvent
+import com.sytenia.cinema.v2.base.BaseFragment
+import com.sytenia.cinema.v2.extension.view.load
+import com.sytenia.cinema.v2.extension.view.openBrowser
+import com.sytenia.cinema.v2.extension.view.setOnSingleClickListener
 import com.sytenia.cinema.v2.view.MainActivity
-import com.sytenia.cinema.v2.view.order.PaymentMethodAdapter
-import com.sytenia.cinema.v2.view.ui.LicenseDirections
-import com.sytenia.cinema.v2.view.ui.util.LoadingDialogHelper
+import com.sytenia.cinema.v2.view.order.OrderPaymentMethodAdapter
+import com.sytenia.cinema.v2.view.ui.util.GalaxyDialogUtil
+import com.sytenia.cinema.v2.viewmodel.subscription.SubscriptionViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -51,12 +50,12 @@ class SubscriptionOrderFragment : BaseFragment() {
         return R.layout.fragment_subscription_order_confirm
     }
 
-    private val viewModel by viewModel<OrderViewModel>()
+    private val viewModel by viewModel<SubscriptionViewModel>()
     lateinit var item: SubscriptionItem
 
     private val args: SubscriptionOrderFragmentArgs by navArgs()
 
-    private var paymentAdapter: PaymentMethodAdapter? = null
+    private var paymentAdapter: OrderPaymentMethodAdapter? = null
 
     // Analytics event name of the chosen payment gateway
     lateinit var trackingSource: String
@@ -110,24 +109,24 @@ class SubscriptionOrderFragment : BaseFragment() {
         setupLicenseText()
 
         // Auto-renewal always starts switched on.
-        view.findViewById<SwitchView>(ViewIds.swtPackageRenewal).setChecked(true)
+        view.findViewById<SwitchView>(R.id.swtPackageRenewal).setChecked(true)
 
-        view.findViewById<TextView>(ViewIds.btnConfirmSubscriptionPayment).onClick {
+        view.findViewById<TextView>(R.id.btnConfirmSubscriptionPayment).setOnSingleClickListener {
             cancelSubscription(item)
         }
     }
 
     private fun bindSubscriptionInfo() {
-        requireView().findViewById<TextView>(ViewIds.txtSubscriptionName).text = item.name
-        requireView().findViewById<ImageView>(ViewIds.imgPortrait)
-                .loadImage(item.image, R.drawable.ic_image_error, R.drawable.ic_image_error)
+        requireView().findViewById<TextView>(R.id.txtSubscriptionName).text = item.name
+        requireView().findViewById<ImageView>(R.id.imgPortrait)
+                .load(item.image, R.drawable.ic_image_error, R.drawable.ic_image_error)
 
         // expiredAt is epoch milliseconds, formatted in the device time zone. For example, 0
         // prints 01/01/1970 in UTC.
         val sdf = SimpleDateFormat("dd/MM/yyyy")
         val endDate = sdf.format(Date(item.expiredAt))
 
-        requireView().findViewById<TextView>(ViewIds.txtSubscriptionDue).text = "${context?.getString(R.string.str_exp_date)}${endDate}"
+        requireView().findViewById<TextView>(R.id.txtSubscriptionDue).text = "${context?.getString(R.string.str_exp_date)}${endDate}"
     }
 
     /**
@@ -135,43 +134,43 @@ class SubscriptionOrderFragment : BaseFragment() {
      */
     private fun bindOrderInfo() {
 
-        val ticketLayout = requireView().findViewById<LinearLayout>(ViewIds.fmContainer)
+        val ticketLayout = requireView().findViewById<LinearLayout>(R.id.fmContainer)
         // The container is cleared first so a rebind shows exactly one item row.
         ticketLayout.removeAllViews()
         val itemTicket = LayoutInflater.from(context).inflate(R.layout.layout_cus_order_info_trans_view_item_ticket, null)
-        itemTicket.findViewById<TextView>(ViewIds.order_info_trans_view_item_txtAmount).text = "1x gói "
-        itemTicket.findViewById<TextView>(ViewIds.order_info_trans_view_item_txtName).text = item.name
+        itemTicket.findViewById<TextView>(R.id.orderInfoTransViewItemTxtAmount).text = "1x package "
+        itemTicket.findViewById<TextView>(R.id.orderInfoTransViewItemTxtName).text = item.name
 
         // Locale.US groups thousands with commas, e.g. 120000 becomes "120,000" before the
         // currency text. The same format is used for the row, total and bottom amount.
-        itemTicket.findViewById<TextView>(ViewIds.order_info_trans_view_item_txtPrice).text =
+        itemTicket.findViewById<TextView>(R.id.orderInfoTransViewItemTxtPrice).text =
                 Html.fromHtml(String.format(Locale.US, "%,d", item.price) + getString(R.string.str_vnd))
         ticketLayout.addView(itemTicket)
 
 
-        requireView().findViewById<TextView>(ViewIds.total).text = Html.fromHtml(String.format(Locale.US, "%,d", item.price) + getString(R.string.str_vnd))
-        requireView().findViewById<TextView>(ViewIds.order_bottom_txtAmount).text = Html.fromHtml(String.format(Locale.US, "%,d", item.price) + getString(R.string.str_vnd))
+        requireView().findViewById<TextView>(R.id.total).text = Html.fromHtml(String.format(Locale.US, "%,d", item.price) + getString(R.string.str_vnd))
+        requireView().findViewById<TextView>(R.id.order_bottom_txtAmount).text = Html.fromHtml(String.format(Locale.US, "%,d", item.price) + getString(R.string.str_vnd))
     }
 
 
     private fun setupPaymentMethods() {
-        paymentAdapter = PaymentMethodAdapter { method ->
+        paymentAdapter = OrderPaymentMethodAdapter { method ->
             when {
                 // This is a case-insensitive substring match, checked in order, so a name
                 // containing both "momo" and "one" is tracked as Momo. A name matching none leaves
                 // trackingSource unassigned, and reading it then throws.
-                method.paymentName.toLowerCase().contains("momo".toLowerCase()) -> trackingSource = "booking_payment_Momo"
-                method.paymentName.toLowerCase().contains("zalo".toLowerCase()) -> trackingSource = "booking_payment_ZaloPay"
-                method.paymentName.toLowerCase().contains("one".toLowerCase()) -> trackingSource = "booking_payment_OnePay"
+                method.paymentName.orEmpty().toLowerCase().contains("momo".toLowerCase()) -> trackingSource = "booking_payment_Momo"
+                method.paymentName.orEmpty().toLowerCase().contains("zalo".toLowerCase()) -> trackingSource = "booking_payment_ZaloPay"
+                method.paymentName.orEmpty().toLowerCase().contains("one".toLowerCase()) -> trackingSource = "booking_payment_OnePay"
             }
 
 
-            viewModel.selectPaymentMethod(method)
-            viewModel.persistSelection()
+            viewModel.methodPayment = method
+            viewModel.saveCurrentPaymentMethod()
         }
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so the view
         // lookups below run only while it exists.
-        viewModel.paymentMethods.observe(viewLifecycleOwner) { it ->
+        viewModel.getPaymentMethod().observe(viewLifecycleOwner) { it ->
             if (!it.hasError) {
                 if (it.result.methodPaymentList.isNotEmpty()) {
                     // Sort the payment methods so that lower `order` appears first.
@@ -189,32 +188,32 @@ class SubscriptionOrderFragment : BaseFragment() {
                     } ?: it.result.methodPaymentList[0]
 
                     if (selectedPm != null) {
-                        viewModel.selectPaymentMethod(selectedPm)
-                        viewModel.persistSelection()
+                        viewModel.methodPayment = selectedPm
+                        viewModel.saveCurrentPaymentMethod()
                     }
 
-                    paymentAdapter?.setItems(it.result.methodPaymentList)
-                    view!!.findViewById<RecyclerView>(ViewIds.rvSubPaymentMethods).adapter = paymentAdapter
-                    view!!.findViewById<RecyclerView>(ViewIds.rvSubPaymentMethods).k0()
-                    view!!.findViewById<RecyclerView>(ViewIds.rvSubPaymentMethods).layoutManager =
+                    paymentAdapter?.setData(it.result.methodPaymentList)
+                    view!!.findViewById<RecyclerView>(R.id.rvSubPaymentMethods).adapter = paymentAdapter
+                    view!!.findViewById<RecyclerView>(R.id.rvSubPaymentMethods).stopScroll()
+                    view!!.findViewById<RecyclerView>(R.id.rvSubPaymentMethods).layoutManager =
                             LinearLayoutManager(context)
                 } else {
                     // An empty method list is treated as the gateway being under maintenance, and
                     // confirming returns to movie detail.
-                    LoadingDialogHelper.showDialog(requireContext(),
+                    GalaxyDialogUtil.showAlertMsg(requireContext(),
                             R.drawable.ic_dialog_error,
                             getString(R.string.str_payment_gate_maintain),
                             getString(R.string.common_title_error),
-                            onConfirmedCallback = DialogConfirmCallback {
+                            onDialogConfirmCallback = DialogConfirmCallback {
                                 findNavController().navigate(R.id.actionBackToMovieDetail)
                             })
                 }
             } else {
-                LoadingDialogHelper.showDialog(requireContext(),
-                        message = it.error?.detail?.message,
+                GalaxyDialogUtil.showAlertMsg(requireContext(),
+                        message = it.error?.data?.message,
                         title = getString(R.string.common_title_error),
-                        onConfirmedCallback = DialogConfirmCallback {
-                            val errorCode = it.error?.status?.code
+                        onDialogConfirmCallback = DialogConfirmCallback {
+                            val errorCode = it.error?.response?.code
                             when (errorCode) {
                                 20001, 70001, 70002 -> {
 
@@ -229,7 +228,7 @@ class SubscriptionOrderFragment : BaseFragment() {
     private fun setupLicenseText() {
 
 
-        val licenseText = requireView().findViewById<TextView>(ViewIds.txtLicense)
+        val licenseText = requireView().findViewById<TextView>(R.id.txtLicense)
 
         // The two-argument fromHtml exists from API 24. Older devices use the single-argument form
         // with the same legacy parsing.
@@ -242,11 +241,11 @@ class SubscriptionOrderFragment : BaseFragment() {
                 )
         licenseText.text = html
 
-        licenseText.onClick {
-            // The license destination comes from the view's tag, which must be set in the layout,
-            // or toString throws on null.
+        licenseText.setOnSingleClickListener {
+            // The license page opens in the in-app browser at the address in the view's tag, which
+            // must be set in the layout, or toString throws on null.
             findNavController().navigate(
-                    LicenseDirections.toLicense(view!!.findViewById<TextView>(ViewIds.txtLicense).tag.toString())
+                    NavigationHomeDirections.actionOpenInAppBrowser(view!!.findViewById<TextView>(R.id.txtLicense).tag.toString())
             )
         }
     }
@@ -254,37 +253,37 @@ class SubscriptionOrderFragment : BaseFragment() {
     fun cancelSubscription(item: SubscriptionItem) {
         val cancelCallback = object : OnDialogClickCallback {
             override fun negativeClicked() {
-                logEvent(AnalyticsCategory.CATEGORY_BOOKING, "booking_payment_closeDialogC")
+                logEvent(CategoryEvent.CATEGORY_BOOKING, "booking_payment_closeDialogC")
             }
 
             override fun positiveClicked() {
                 // The cancel result is observed only after the user confirms in the dialog.
                 // Closing the dialog only logs an event.
-                viewModel.cancelResult.observe(viewLifecycleOwner, Observer { handleCancelOrderResponse(it) })
+                viewModel.cancelOrder().observe(viewLifecycleOwner, Observer { handleCancelOrderResponse(it) })
             }
 
             private fun handleCancelOrderResponse(it: PayResponse) {
                 currentDialog?.dismiss()
-                logEvent(AnalyticsCategory.CATEGORY_BOOKING, "booking_payment_cancelOrderD")
-                findNavController().A()
+                logEvent(CategoryEvent.CATEGORY_BOOKING, "booking_payment_cancelOrderD")
+                findNavController().popBackStack()
             }
 
         }
 
-        logEvent(AnalyticsCategory.CATEGORY_PROFILE, "profile_reward_success")
+        logEvent(CategoryEvent.CATEGORY_PROFILE, "profile_reward_success")
         // There is no dialog when the fragment is detached (context is null), and then show() is
         // skipped. The lambda opens the cancel confirmation wired to cancelCallback.
         currentDialog = context?.let { ctx ->
-            LoadingDialogHelper.createDialog(ctx, false) {
+            GalaxyDialogUtil.waitingPayment(ctx, false) {
                 showCancelDialog(ctx, cancelCallback)
             }
         }
 
         currentDialog?.show()
-        // The view model gets the item before payResult is observed, and startMomoPayment later
+        // The view model gets the item before the submit result is observed, and startMomoPayment later
         // reads price and name back from it.
-        viewModel.setSubscriptionItem(item)
-        viewModel.payResult.observe(viewLifecycleOwner, Observer {
+        viewModel.selectedSubscriptionItem = item
+        viewModel.submit().observe(viewLifecycleOwner, Observer {
             handlePayResponse(it)
         })
     }
@@ -299,21 +298,21 @@ class SubscriptionOrderFragment : BaseFragment() {
                 val payUrl = it.data?.url ?: ""
                 if (!TextUtils.isEmpty(payUrl)) {
                     context?.let { ctx ->
-                        openUrl(ctx, payUrl)
+                        ctx.openBrowser(payUrl)
                     }
                 } else {
                     startMomoPayment()
                 }
             } else {
                 currentDialog?.dismiss()
-                findNavController().navigate(Uri.parse("exampletheaters://transactionId={transactionId}&status=0"))
+                findNavController().navigate(Uri.parse("galaxycinema://transactionId={transactionId}&status=0"))
             }
         } else {
             currentDialog?.dismiss()
-            LoadingDialogHelper.showDialog(requireContext(),
-                    message = it.error?.detail?.message,
+            GalaxyDialogUtil.showAlertMsg(requireContext(),
+                    message = it.error?.data?.message,
                     title = getString(R.string.common_title_error),
-                    onConfirmedCallback = DialogConfirmCallback {
+                    onDialogConfirmCallback = DialogConfirmCallback {
                         handleCancelError(it)
                     })
         }
@@ -324,7 +323,7 @@ class SubscriptionOrderFragment : BaseFragment() {
      * dialog and leaves this screen open.
      */
     private fun handleCancelError(it: PayResponse?) {
-        when (it?.error?.status?.code) {
+        when (it?.error?.response?.code) {
             20001, 70001, 70002, 70003 -> {
                 findNavController().navigate(R.id.actionBackToMovieDetail)
             }
@@ -340,16 +339,15 @@ class SubscriptionOrderFragment : BaseFragment() {
 
         val negative = getString(R.string.dialog_negative_exit)
         val positive = getString(R.string.dialog_positive_order_cancel)
-        cancelDialog = LoadingDialogHelper.showConfirmDialog(
+        cancelDialog = GalaxyDialogUtil.showConfirmDialog(
                 context,
                 R.drawable.ic_dialog_alert,
                 title, message,
-                negativeText = negative,
-                positiveText = positive,
-                cancelable = true,
+                negativeTitle = negative,
+                positiveTitle = positive,
                 onDialogClickCallback = onConfirmedCanceledCallback
         )
-        logEvent(AnalyticsCategory.CATEGORY_BOOKING, "booking_payment_dialogCancel")
+        logEvent(CategoryEvent.CATEGORY_BOOKING, "booking_payment_dialogCancel")
     }
 
     /**
@@ -364,8 +362,8 @@ class SubscriptionOrderFragment : BaseFragment() {
 
         val eventValue = HashMap<String, Any>()
         eventValue["merchantcode"] = "YOUR_MERCHANT_CODE"
-        eventValue["amount"] = viewModel.subscriptionItem?.price.toString().toInt() //Kiểu integer
-        eventValue["description"] = viewModel.subscriptionItem?.name ?: ""
+        eventValue["amount"] = viewModel.selectedSubscriptionItem?.price.toString().toInt() //Kiểu integer
+        eventValue["description"] = viewModel.selectedSubscriptionItem?.name ?: ""
         eventValue["merchantname"] = "Example Theaters"
         eventValue["merchantnamelabel"] = getString(R.string.merchant_label)
         eventValue["orderId"] = viewModel.orderId //ID order của bạn
