@@ -116,9 +116,9 @@ class GLXExchangeDialogFragment : DialogFragment() {
                     GalaxyDialogUtil.showConfirmDialog(requireContext(),
                         R.drawable.ic_dialog_ok, getString(R.string.str_redeem_gift_success).capitalize1stWord(),
                         getString(R.string.str_exchange_gift_msg),
-                        negativeText = getString(R.string.str_close),
-                        positiveText = getString(R.string.str_view_gift).capitalize1stWord(),
-                        callback = object : OnDialogClickCallback {
+                        negativeTitle = getString(R.string.str_close),
+                        positiveTitle = getString(R.string.str_view_gift).capitalize1stWord(),
+                        onDialogClickCallback = object : OnDialogClickCallback {
                             override fun positiveClicked() {
                                 // Navigate before dismissing, because navigation needs
                                 // requireContext() and parentFragment while this fragment is still

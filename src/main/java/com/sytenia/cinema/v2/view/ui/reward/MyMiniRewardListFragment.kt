@@ -16,7 +16,6 @@ import com.sytenia.cinema.utilities.Utilities
 import com.sytenia.cinema.v2.base.BaseFragment
 import com.sytenia.cinema.v2.extension.view.capitalize1stWord
 import com.sytenia.cinema.v2.view.adapter.RewardAdapter
-import com.sytenia.cinema.v2.view.ui.account.UserProfileFragment
 import com.sytenia.cinema.v2.view.ui.account.UserProfileFragmentDirections
 import com.sytenia.cinema.v2.view.ui.home.GLXExchangeDialogFragment
 import com.sytenia.cinema.v2.view.ui.util.GalaxyDialogUtil
@@ -54,7 +53,7 @@ class MyMiniRewardListFragment : BaseFragment() {
 
         // The shimmer stays until the first emission. A missing reward list still hides it and
         // clears the adapter with an empty list.
-        viewModel.sixFirstReward.observe(viewLifecycleOwner) { response ->
+        viewModel.getSixFirstReward().observe(viewLifecycleOwner) { response ->
             fragmentMyRewardListPagerItemBinding.rvReward.hideShimmerAdapter()
             rewardAdapter?.setData(response.data?.rewardList ?: arrayListOf())
         }
@@ -76,7 +75,7 @@ class MyMiniRewardListFragment : BaseFragment() {
                         logEvent(AppTracker.CategoryEvent.CATEGORY_PROFILE, "profile_reward_redeemButton")
                         GalaxyDialogUtil.getDialogVIGExchange(
                             requireContext(),
-                            viewModel.userPoint.toString(),
+                            viewModel.getUserPoint().toString(),
                             reward
                         ) { point: Double, vui: Double ->
                             showConfirmVUIExchange(point, vui, reward)
@@ -106,11 +105,11 @@ class MyMiniRewardListFragment : BaseFragment() {
                     GalaxyDialogUtil.showConfirmDialog(
                         requireContext(),
                         R.drawable.ic_dialog_ok,
-                        capitalize1stWord(getString(R.string.str_redeem_gift_success)),
+                        getString(R.string.str_redeem_gift_success).capitalize1stWord(),
                         getString(R.string.str_exchange_gift_msg),
                         null,
                         getString(R.string.str_close),
-                        capitalize1stWord(getString(R.string.str_view_gift)),
+                        getString(R.string.str_view_gift).capitalize1stWord(),
                         false,
                         object : OnDialogClickCallback {
                             override fun positiveClicked() {
@@ -131,7 +130,7 @@ class MyMiniRewardListFragment : BaseFragment() {
             null,
             response.data?.transactionId.toString()
         )
-        (parentFragment as UserProfileFragment).findNavController().navigate(directions)
+        requireParentFragment().findNavController().navigate(directions)
     }
     fun showConfirmVUIExchange(point: Double, vui: Double, reward: RewardItem) {
         GalaxyDialogUtil.showConfirmVIGExchange(
@@ -174,6 +173,6 @@ class MyMiniRewardListFragment : BaseFragment() {
             id,
             null
         )
-        (parentFragment as UserProfileFragment).findNavController().navigate(directions)
+        requireParentFragment().findNavController().navigate(directions)
     }
 }

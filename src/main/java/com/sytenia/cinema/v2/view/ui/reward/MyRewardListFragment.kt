@@ -55,7 +55,7 @@ class MyRewardListFragment : BaseFragment() {
         waitingDialog = GalaxyDialogUtil.waitingDialog(requireContext())
         // Every emission replaces the shimmer, and a missing reward list becomes an empty one, so
         // the placeholder never stays up after a response.
-        viewModel.listReward.observe(viewLifecycleOwner) {
+        viewModel.getListReward().observe(viewLifecycleOwner) {
             fragmentMyRewardListPagerItemBinding.rvReward.hideShimmerAdapter()
             rewardAdapter?.apply {
                 setData(it.data?.rewardList ?: arrayListOf())
@@ -81,7 +81,7 @@ class MyRewardListFragment : BaseFragment() {
 
                             GalaxyDialogUtil.getDialogVIGExchange(
                                 requireContext(),
-                                viewModel.userPoint.toString(),
+                                viewModel.getUserPoint().toString(),
                                 reward
                             ) { point, vui ->
                                 showConfirmVUIExchange(point, vui, reward)

@@ -165,7 +165,7 @@ class VoucherCampaignRewardCardFragment : BaseFragment() {
                 if (!response.hasError) {
                     showLocationPicker(response.data)
                 } else {
-                    GalaxyDialogUtil.showAlertMsg(requireContext(), msg = response.error?.data?.message)
+                    GalaxyDialogUtil.showAlertMsg(requireContext(), message = response.error?.data?.message)
                 }
             })
     }

@@ -174,7 +174,7 @@ class RewardDetailFragment : BaseFragment(){
             logEvent(AppTracker.CategoryEvent.CATEGORY_PROFILE, "profile_reward_redeemDetail")
 
             val dialog = GalaxyDialogUtil.getDialogVIGExchange(
-                requireContext(), viewModel.userPoint.toString(), item
+                requireContext(), viewModel.getUserPoint().toString(), item
             ) { vuiCost, exchangePoint ->
                 showConfirmVUIExchange(vuiCost, exchangePoint, item)
             }
@@ -219,7 +219,7 @@ class RewardDetailFragment : BaseFragment(){
             })
     }
 
-    private fun purchaseReward(rewardId: String?, vui: String) {
+    private fun purchaseReward(rewardId: String, vui: String) {
         viewModel.purchaseReward(rewardId, null, vui).observe(viewLifecycleOwner,
             {
                 // Closed before the error check so the waiting dialog goes away on both success

@@ -64,7 +64,7 @@ class VIGHistoryFragment : BaseFragment() {
                         fragmentVigHistotyBinding.txtTitle.gone()
                     }
                 } else {
-                    GalaxyDialogUtil.showAlertMsg(requireContext(), msg = response.error?.data?.message.toString())
+                    GalaxyDialogUtil.showAlertMsg(requireContext(), message = response.error?.data?.message.toString())
                 }
             }
 
