@@ -445,9 +445,9 @@ final class Booking {
     static JsonObject card(Store st, JsonObject v, String group) {
         LocalDate exp = LocalDate.parse(J.s(v, "expiredDate"));
         return J.o("id", J.s(v, "id"), "itemId", J.s(v, "itemId"), "name", J.s(v, "name"), "image", "http://127.0.0.1/img/voucher/" + J.s(v, "id") + ".png",
-                "description", J.s(v, "description"), "value", J.i(v, "value", 0), "expired", exp.format(Store.DMY), "expiredDate", exp.format(Store.D),
+                "description", J.s(v, "description"), "value", J.i(v, "value", 0), "expired", String.valueOf(exp.atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond()), "expiredDate", exp.format(Store.D),
                 "expiryText", "Valid until " + exp.format(Store.DMY), "type", J.s(v, "type"), "barcode", J.s(v, "barcode"), "pin", J.s(v, "pin"),
-                "label", group, "isDefault", false);
+                "label", group, "isDefault", J.b(v, "isDefault", false));
     }
 
     // ---- payment

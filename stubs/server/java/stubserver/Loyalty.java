@@ -1,6 +1,7 @@
 // Local stand-in for the cinema REST API (/api/v2/mobile/): rewards bought with Stars (stock, Stars
 // ledger, the gift voucher it gives), Stars quotes, campaign stock per cinema, partner coupon and
-// streaming-pass vouchers, notifications per device with read flags, and the member's transactions.
+// streaming-pass vouchers, notifications per device with read flags, and the member's transactions (with the
+// partner-points record of a Stars conversion).
 package stubserver;
 
 import com.google.gson.JsonElement;
@@ -65,6 +66,10 @@ final class Loyalty {
                             "transNumber", txId, "points", -cost, "bookingNumber", ""),
                     "movie", null, "session", J.o("id", "", "sessionDate", "", "screenName", ""),
                     "cinema", J.o("name", cinema == null ? "Partner" : J.s(cinema, "name")), "vouchers", List.of()));
+            if (type == 2) a.tx.get(0).add("vig", J.o("id", txId, "userSessionId", "", "memberId", J.s(a.p, "memberId"), "type", "point",
+                    "firstName", J.s(a.p, "firstName"), "lastName", J.s(a.p, "lastName"), "mobilePhone", J.s(a.p, "phone"), "points", String.valueOf(qty),
+                    "gstar", String.valueOf(cost), "voucherCode", "", "createdAt", st.nowTime().withNano(0).format(Store.DT),
+                    "pointsRemaining", String.valueOf(a.stars()), "expiryDate", J.s(item, "expiryDate"), "vigTransactionId", txId));
             return J.o("message", type == 2 ? "Your Stars were converted." : "Your gift is ready in My gifts.", "transactionId", txId);
         });
         s.on("GET", "campaign/stock-list", r -> {
@@ -116,6 +121,8 @@ final class Loyalty {
                     .sorted(Comparator.comparing((JsonObject t) -> J.s(t.getAsJsonObject("booking"), "transactionDate")).reversed()).forEach(out::add);
             return J.o("result", out, "total", out.size());
         });
+        s.on("GET", "vig/transactions/{id}", r -> r.auth().tx.stream().filter(t -> J.s(t, "id").equals(r.v[0]) && t.has("vig")).findFirst()
+                .map(t -> t.getAsJsonObject("vig")).orElseThrow(() -> new ApiError(404, 40400, "This transaction could not be found.")));
         s.on("GET", "user/transactions2/{id}", r -> r.auth().tx.stream().filter(t -> J.s(t, "id").equals(r.v[0])).findFirst()
                 .orElseThrow(() -> new ApiError(404, 40400, "This transaction could not be found.")));
     }
@@ -149,7 +156,7 @@ final class Loyalty {
                 if (t.get("reward").isJsonObject() && J.s(t.getAsJsonObject("reward"), "id").equals(id)) redeemed -= J.i(t.getAsJsonObject("booking"), "points", 0);
         return J.o("id", id, "transactionId", "", "title", J.s(rw, "title"), "name", J.s(rw, "name"), "description", J.s(rw, "description"),
                 "image", st.img("reward", id), "landscapeImage", st.img("reward", id + "-wide"), "policy", J.s(rw, "policy"),
-                "expiryDate", st.day(rw, "expiryDays").format(Store.D), "expiredStatus", false, "action", "", "actionLink", "", "actionText", "",
+                "expiryDate", st.day(rw, "expiryDays").atTime(23, 59, 59).format(Store.DT), "expiredStatus", false, "action", "", "actionLink", "", "actionText", "",
                 "quantityAvailable", J.i(rw, "quantityAvailable", 0), "type", J.i(rw, "type", 1), "pointCost", J.i(rw, "pointCost", 0),
                 "order", J.i(rw, "order", 0), "exchangeRate", J.i(rw, "exchangeRate", 0), "pointsRemaining", a == null ? 0 : a.stars(), "pointsRedeemed", redeemed);
     }

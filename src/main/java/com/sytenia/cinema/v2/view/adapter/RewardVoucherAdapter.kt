@@ -44,9 +44,10 @@ class RewardVoucherAdapter(
         fun bindItem(item: RewardCardItem) {
             binding.root.tag = item
 
-            // Remember the position of the first default card
+            // Remember the first default card and select it
             if (selectedIndex == -1 && item.isDefault) {
                 selectedIndex = adapterPosition
+                onRewardSelected(item)
             }
             binding.txtVoucherReward.text = item.name
             // The value is converted to Long before the ×1000, so the product fits. For example,

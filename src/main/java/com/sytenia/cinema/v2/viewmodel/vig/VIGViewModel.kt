@@ -2,6 +2,7 @@ package com.sytenia.cinema.v2.viewmodel.vig
 
 import androidx.lifecycle.LiveData
 
+import com.sytenia.cinema.response.VIGTransactionDetailResponse
 import com.sytenia.cinema.v2.base.BaseViewModel
 import com.sytenia.cinema.v2.event.SingleLiveEvent
 import com.sytenia.cinema.v2.extension.rx.SchedulerProvider
@@ -29,15 +30,32 @@ class VIGViewModel(
         get() = settingRepository.getLocalAppConfig()
 
     /**
-     * The server's HTML text for converting these points. A failure posts the error message, or
-     * an empty text when there is none.
+     * The VIG transaction with this id, as the server keeps it. A failure posts the response with
+     * its error.
      */
-    fun getVIGHistoryContentDetail(points: String): LiveData<String> {
+    fun getVIGTransactionDetail(transactionId: String): LiveData<VIGTransactionDetailResponse> {
+        val liveData = SingleLiveEvent<VIGTransactionDetailResponse>()
+        launch {
+            vigRepository.getVIGTransactionDetail(transactionId).with(schedulerProvider)
+                .subscribe({
+                    liveData.postValue(it)
+                }, {
+                    liveData.postValue(VIGTransactionDetailResponse().apply { error = it.toBaseError() })
+                })
+        }
+        return liveData
+    }
+
+    /**
+     * The HTML text of the reward behind this transaction; it only reads, nothing is converted. A
+     * failure posts the error message, or an empty text when there is none.
+     */
+    fun getVIGHistoryContentDetail(transactionId: String): LiveData<String> {
         val liveData = SingleLiveEvent<String>()
         launch {
-            vigRepository.convertPoints(points.toDoubleOrNull() ?: 0.0).with(schedulerProvider)
+            userRepository.getTransactionDetail(transactionId).with(schedulerProvider)
                 .subscribe({
-                    liveData.postValue(it.data?.message ?: "")
+                    liveData.postValue(it.data?.reward?.description ?: "")
                 }, {
                     liveData.postValue(it.toBaseError()?.data?.message ?: "")
                 })

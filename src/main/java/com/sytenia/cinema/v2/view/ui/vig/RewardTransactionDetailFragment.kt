@@ -55,6 +55,7 @@ class RewardTransactionDetailFragment : BaseFragment() {
         // Both bindings are lateinit and need the views from onCreateView, so nothing may read
         // them before this point.
         rewardDetailBinding = RewardDetailBinding.bind(rewardDetailView)
+        (fragmentRewardTransactionDetailBinding.appBarLayout.parent as ViewGroup).addView(rewardDetailView, 1)
 
         with(rewardDetailBinding) {
             // Passes a 316 by 210 reference size for the banner. The cast throws
@@ -71,6 +72,10 @@ class RewardTransactionDetailFragment : BaseFragment() {
         fragmentRewardTransactionDetailBinding.btnOpenTapTap.setOnSingleClickListener {
             requireContext().openAppTapTap()
         }
+
+        // A redeem passes only the transaction id, so the transaction is read from the server.
+        args.item?.let { loadDetail(it) } ?: viewModel.getVIGTransactionDetail(args.transactionID.orEmpty())
+            .observe(viewLifecycleOwner) { response -> response.data?.let { loadDetail(it) } }
     }
 
     /**
@@ -78,7 +83,7 @@ class RewardTransactionDetailFragment : BaseFragment() {
      * Tying the observer to viewLifecycleOwner stops updates once the view is destroyed.
      */
     private fun loadDetail(items: VIGTransactionItem) {
-        viewModel.getVIGHistoryContentDetail(items.points)
+        viewModel.getVIGHistoryContentDetail(items.id)
             .observe(viewLifecycleOwner) { response ->
             with(rewardDetailBinding) {
                 // The settings are applied again on every emission, before each load.
