@@ -6,6 +6,7 @@ import com.sytenia.cinema.NavigationHomeDirections
 import com.sytenia.cinema.R
 import com.sytenia.cinema.v2.model.product.ProductItem
 import com.sytenia.cinema.v2.model.session.SessionItem
+import com.sytenia.cinema.v2.model.vig.VIGTransactionItem
 
 /**
  * The constructor is private, so destinations from this screen are only built through the
@@ -13,8 +14,8 @@ import com.sytenia.cinema.v2.model.session.SessionItem
  */
 class RewardDetailFragmentDirections private constructor() {
   private data class ActionVIGDetailFragmentToVIGHistoryDetailFragment(
-    val transactionId: String?,
-    val transactionHistoryId: String?
+    val item: VIGTransactionItem?,
+    val transactionID: String?
   ) : NavDirections {
     /**
      * Navigation resolves this id, not the class name, so the id must exist as an action on the
@@ -23,21 +24,20 @@ class RewardDetailFragmentDirections private constructor() {
     override fun getActionId(): Int = R.id.action_VIGDetailFragment_to_VIGHistoryDetailFragment
 
     /**
-     * A new Bundle is built on each access. Null ids are stored as null strings rather than left
-     * out.
+     * A new Bundle is built on each access. Null values are stored rather than left out.
      */
       override fun getArguments(): Bundle {
         val result = Bundle()
-        result.putString("transactionId", this.transactionId)
-        result.putString("transactionHistoryId", this.transactionHistoryId)
+        result.putSerializable("item", this.item)
+        result.putString("transactionID", this.transactionID)
         return result
       }
   }
 
   companion object {
-    fun actionVIGDetailFragmentToVIGHistoryDetailFragment(transactionId: String?,
-        transactionHistoryId: String?): NavDirections =
-        ActionVIGDetailFragmentToVIGHistoryDetailFragment(transactionId, transactionHistoryId)
+    fun actionVIGDetailFragmentToVIGHistoryDetailFragment(item: VIGTransactionItem?,
+        transactionID: String?): NavDirections =
+        ActionVIGDetailFragmentToVIGHistoryDetailFragment(item, transactionID)
 
     /**
      * These forward to NavigationHomeDirections, so changing those signatures changes these too.
