@@ -185,6 +185,10 @@ class AccountTest : AppTestBase() {
         assertEquals("2,450,000 VND", text(R.id.txtExpense))
         assertEquals("4,000,000 VND", text(R.id.txtRequiredAmount3))
         assertFalse(shown(R.id.txtSignIn))
+        tap(R.id.rlExp)
+        val tooltip = shadowOf(app).latestPopupWindow
+        assertTrue(tooltip.isShowing)
+        assertEquals("All prices include VAT. Stars are added to your account once the payment is confirmed.", (tooltip.contentView as TextView).text.toString())
         val bar = find<ProgressBar>(R.id.progressBarExp)
         assertEquals(4_500_000, bar.max)
         assertEquals(2_450_000, bar.progress)
@@ -277,7 +281,7 @@ class AccountTest : AppTestBase() {
         openAccountTab()
         tap(R.id.txtSignUp)
         fillSignUp("Leo Tran", "leo.tran@example.com", "0976543210")
-        assertTrue(text(R.id.sendTimer).endsWith("02:00 ") || text(R.id.sendTimer).contains("01:5"))
+        assertTrue(text(R.id.sendTimer).contains(" 01:5"))
         val first = server.lastOtp("0976543210")
         repeat(5) {
             typeCode(wrong(first))
