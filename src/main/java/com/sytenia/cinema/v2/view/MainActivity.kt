@@ -23,7 +23,9 @@ import com.sytenia.cinema.v2.view.ui.home.GRPCDialogFragment
 import com.sytenia.cinema.v2.view.ui.util.GalaxyDialogUtil
 import com.sytenia.cinema.v2.view.ui.util.InAppBrowserFragmentDirections
 import com.sytenia.cinema.v2.viewmodel.main.MainViewModel
+import com.sytenia.cinema.v2.viewmodel.order.OrderViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import vn.momo.momo_partner.AppMoMoLib
 
 /**
  * Hosts every screen: the toolbar, the bottom bar and the navigation graph (BaseActivity). On start
@@ -33,6 +35,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class MainActivity : BaseActivity() {
 
     private val viewModel by viewModel<MainViewModel>()
+    private val orderViewModel by viewModel<OrderViewModel>()
 
     override fun layoutRes(): Int = R.layout.main_activity
 
@@ -72,6 +75,28 @@ class MainActivity : BaseActivity() {
         super.onNewIntent(intent)
         if (intent?.data != null) controler.handleDeepLink(intent)
         handleAction(intent)
+    }
+
+    /**
+     * The e-wallet answers a ticket payment here: its token completes the order on the server, and
+     * the wallet result screen shows the outcome (resultCode 0 = paid).
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != AppMoMoLib.getInstance().REQUEST_CODE_MOMO) return
+        val status = data?.getIntExtra("status", -1) ?: -1
+        val token = data?.getStringExtra("data").orEmpty()
+        if (resultCode == RESULT_OK && status == 0 && token.isNotEmpty()) {
+            orderViewModel.payWithMomo(token, data?.getStringExtra("phonenumber").orEmpty()).observe(this) {
+                showMomoResult(if (it.hasError) 1 else 0)
+            }
+        } else {
+            showMomoResult(if (status == 0) 1 else status)
+        }
+    }
+
+    private fun showMomoResult(resultCode: Int) {
+        controler.safeNavigateToDeepLink(Uri.parse("galaxycinema://momowallet?resultCode=$resultCode"))
     }
 
     /**

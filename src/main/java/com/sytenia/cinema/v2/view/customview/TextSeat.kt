@@ -140,27 +140,27 @@ class TextSeat(
             }
         }
         // The couple and triple flags are compared with == true, so a null flag counts as false.
-        if (seatsItem.isCoupleSeat == true && seatsItem.isLeft && seatsItem.status == 0) {
+        if (seatsItem.isCoupleSeat == true && seatsItem.isLeft() && seatsItem.status == 0) {
             textView.background = context.resources.getDrawable(R.drawable.seat_left)
             setClickableText(true)
             setLeftCoupleSeat()
         }
-        if (seatsItem.isCoupleSeat == true && seatsItem.isRight && seatsItem.status == 0) {
+        if (seatsItem.isCoupleSeat == true && seatsItem.isRight() && seatsItem.status == 0) {
             textView.background = context.resources.getDrawable(R.drawable.seat_right)
             setClickableText(true)
             setRightCoupleSeat()
         }
-        if (seatsItem.isTripleSeat == true && seatsItem.isLeftTriple && seatsItem.status == 0) {
+        if (seatsItem.isTripleSeat == true && seatsItem.isLeftTriple() && seatsItem.status == 0) {
             textView.background = context.resources.getDrawable(R.drawable.seat_left_triple)
             setClickableText(true)
             setLeftTripleSeat()
         }
-        if (seatsItem.isTripleSeat == true && seatsItem.isCenterTriple && seatsItem.status == 0) {
+        if (seatsItem.isTripleSeat == true && seatsItem.isCenterTriple() && seatsItem.status == 0) {
             textView.background = context.resources.getDrawable(R.drawable.seat_center)
             setClickableText(true)
             setCenterTripleSeat()
         }
-        if (seatsItem.isTripleSeat== true && seatsItem.isRighTriple && seatsItem.status == 0) {
+        if (seatsItem.isTripleSeat== true && seatsItem.isRighTriple() && seatsItem.status == 0) {
             textView.background = context.resources.getDrawable(R.drawable.seat_right_triple)
             setClickableText(true)
             setRightTripleSeat()
@@ -217,7 +217,7 @@ class TextSeat(
                                 override fun onLoadCleared(placeholder: Drawable?) {}
                             })
                     }
-                } else if (seatsItem.isCoupleSeat== true && seatsItem.isLeft) {
+                } else if (seatsItem.isCoupleSeat== true && seatsItem.isLeft()) {
                     if (stickers.isEmpty()) {
                         textView.background = context.resources.getDrawable(R.drawable.seat_left_selected)
                     } else {
@@ -237,7 +237,7 @@ class TextSeat(
                             })
                     }
                     setLeftCoupleSeat()
-                } else if (seatsItem.isCoupleSeat== true && seatsItem.isRight) {
+                } else if (seatsItem.isCoupleSeat== true && seatsItem.isRight()) {
                     if (stickers.isEmpty()) {
                         textView.background = context.resources.getDrawable(R.drawable.seat_right_selected)
                     } else {
@@ -257,7 +257,7 @@ class TextSeat(
                             })
                     }
                     setRightCoupleSeat()
-                } else if (seatsItem.isTripleSeat== true && seatsItem.isLeftTriple) {
+                } else if (seatsItem.isTripleSeat== true && seatsItem.isLeftTriple()) {
                     // The left part of a triple seat reuses the couple-left selected drawable.
                     if (stickers.isEmpty()) {
                         textView.background = context.resources.getDrawable(R.drawable.seat_left_selected)
@@ -278,7 +278,7 @@ class TextSeat(
                             })
                     }
                     setLeftTripleSeat()
-                } else if (seatsItem.isTripleSeat== true && seatsItem.isCenterTriple) {
+                } else if (seatsItem.isTripleSeat== true && seatsItem.isCenterTriple()) {
                     if (stickers.isEmpty()) {
                         textView.background = context.resources.getDrawable(R.drawable.seat_center_selected)
                     } else {
@@ -298,7 +298,7 @@ class TextSeat(
                             })
                     }
                     setCenterTripleSeat()
-                } else if (seatsItem.isTripleSeat== true && seatsItem.isRighTriple) {
+                } else if (seatsItem.isTripleSeat== true && seatsItem.isRighTriple()) {
                     if (stickers.isEmpty()) {
                         // The right part of a triple seat reuses the couple-right selected
                         // drawable.
@@ -343,19 +343,19 @@ class TextSeat(
             }
             if (!(seatsItem.isCoupleSeat== true) && !(seatsItem.isTripleSeat== true)) {
                 textView.background = context.resources.getDrawable(R.drawable.seat_selecting)
-            } else if (seatsItem.isCoupleSeat== true && seatsItem.isLeft) {
+            } else if (seatsItem.isCoupleSeat== true && seatsItem.isLeft()) {
                 textView.background = context.resources.getDrawable(R.drawable.seat_left_selecting)
                 setLeftCoupleSeat()
-            } else if (seatsItem.isCoupleSeat== true && seatsItem.isRight) {
+            } else if (seatsItem.isCoupleSeat== true && seatsItem.isRight()) {
                 textView.background = context.resources.getDrawable(R.drawable.seat_right_selecting)
                 setRightCoupleSeat()
-            } else if (seatsItem.isTripleSeat== true && seatsItem.isLeftTriple) {
+            } else if (seatsItem.isTripleSeat== true && seatsItem.isLeftTriple()) {
                 textView.background = context.resources.getDrawable(R.drawable.seat_left_selecting)
                 setLeftTripleSeat()
-            } else if (seatsItem.isTripleSeat== true && seatsItem.isCenterTriple) {
+            } else if (seatsItem.isTripleSeat== true && seatsItem.isCenterTriple()) {
                 textView.background = context.resources.getDrawable(R.drawable.seat_center_selecting)
                 setCenterTripleSeat()
-            } else if (seatsItem.isTripleSeat== true && seatsItem.isRighTriple) {
+            } else if (seatsItem.isTripleSeat== true && seatsItem.isRighTriple()) {
                 textView.background = context.resources.getDrawable(R.drawable.seat_right_selecting)
                 setRightTripleSeat()
             }

@@ -113,7 +113,7 @@ class ApplyPointFragment : BaseFragment() {
                 if (it.data == null) {
                     return@observe
                 }
-                loadUserDetail(it.data)
+                loadUserDetail(it.data!!)
 
             } else {
                 GalaxyDialogUtil.showAlertMsg(
@@ -129,7 +129,7 @@ class ApplyPointFragment : BaseFragment() {
             return
         }
 
-        viewModel.orderSummary.observe(viewLifecycleOwner) {
+        viewModel.getOrderSummary().observe(viewLifecycleOwner) {
             if (!it.hasError) {
                 // Settings are applied on every summary emission, before the load call, so each
                 // load uses them.
@@ -149,7 +149,7 @@ class ApplyPointFragment : BaseFragment() {
             } else {
                 GalaxyDialogUtil.showAlertMsg(
                     requireContext(),
-                    0,
+                    R.drawable.ic_dialog_error,
                     it.error?.data?.message,
                     getString(R.string.common_title_error)
                 )
@@ -178,7 +178,7 @@ class ApplyPointFragment : BaseFragment() {
         if (point.toInt() < 20) {
             waitingDialog?.dismiss()
             logEvent(AppTracker.CategoryEvent.CATEGORY_BOOKING,"booking_point_stars_popupFailed",getString(R.string.str_error_point_stars_20_more))
-            (parentFragment as OrderFragment).setErrorDialog(
+            (parentFragment as OrderFragment).errorDialog = (
                 GalaxyDialogUtil.showAlertMsg(
                     requireContext(), R.drawable.ic_dialog_error,
                     getString(R.string.str_error_point_stars_20_more),
@@ -189,7 +189,7 @@ class ApplyPointFragment : BaseFragment() {
         } else if (point.toInt() > 100) {
             waitingDialog?.dismiss()
             logEvent(AppTracker.CategoryEvent.CATEGORY_BOOKING,"booking_point_stars_popupFailed",getString(R.string.str_error_point_stars_100_less))
-            (parentFragment as OrderFragment).setErrorDialog(
+            (parentFragment as OrderFragment).errorDialog = (
                 GalaxyDialogUtil.showAlertMsg(
                     requireContext(), R.drawable.ic_dialog_error,
                     getString(R.string.str_error_point_stars_100_less),
@@ -212,12 +212,12 @@ class ApplyPointFragment : BaseFragment() {
                     // The flag sits on the activity-shared OrderViewModel, so it is still set
                     // after the parent steps back. movePre() is called twice below, moving the
                     // parent back two steps.
-                    viewModel.needRefreshSummary = true
+                    viewModel.isNeedRefreshSummary = true
                     (parentFragment as OrderFragment).movePre()
                     (parentFragment as OrderFragment).movePre()
                 } else {
                     logEvent(AppTracker.CategoryEvent.CATEGORY_BOOKING,"booking_point_stars_popupFailed",it.error?.response?.code.toString())
-                    (parentFragment as OrderFragment).setErrorDialog(
+                    (parentFragment as OrderFragment).errorDialog = (
                         GalaxyDialogUtil.showAlertMsg(
                             requireContext(),
                             R.drawable.ic_dialog_error,

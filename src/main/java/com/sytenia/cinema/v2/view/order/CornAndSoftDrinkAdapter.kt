@@ -80,10 +80,10 @@ class CornAndSoftDrinkAdapter(var onChanged: SddsStepperHorizontalSm.IOnClick) :
 
             // The max, the current quantity, the item and the listener are set again on every bind
             // because holders are reused across items.
-            binding.stepperCornSortDrinkListItem.setMaxQuanity(item.maxQuantity)
-            binding.stepperCornSortDrinkListItem.setCurrentQuantity(item.quantity)
-            binding.stepperCornSortDrinkListItem.setItem(item)
-            binding.stepperCornSortDrinkListItem.setMOnAction(onChanged)
+            binding.stepperCornSortDrinkListItem.maxQuanity = item.maxQuantity
+            binding.stepperCornSortDrinkListItem.currentQuantity = item.quantity
+            binding.stepperCornSortDrinkListItem.item = item
+            binding.stepperCornSortDrinkListItem.mOnAction = onChanged
 
         }
 

@@ -176,9 +176,8 @@ class OrderBookingConfirmFragment : DialogFragment() {
                         R.drawable.ic_dialog_alert,
                         getString(R.string.dialog_title_default),
                         getString(R.string.dialog_order_cancel_msg),
-                        negativeButtonText = getString(R.string.dialog_negative_exit),
-                        positiveButtonText = getString(R.string.dialog_positive_order_cancel),
-                        isCancelable = true,
+                        negativeTitle = getString(R.string.dialog_negative_exit),
+                        positiveTitle = getString(R.string.dialog_positive_order_cancel),
                         onDialogClickCallback = object : OnDialogClickCallback {
                             override fun positiveClicked() {
                                 viewModel.cancelOrder().observe(viewLifecycleOwner) {
@@ -213,7 +212,7 @@ class OrderBookingConfirmFragment : DialogFragment() {
                     requireContext(),
                     message = it.error?.data?.message,
                     title = getString(R.string.common_title_error),
-                    onDialogClickCallback = DialogConfirmCallback {
+                    onDialogConfirmCallback = DialogConfirmCallback {
                         val error = it.error?.response?.code
                         // Only these codes send the user back to movie detail after the alert
                         // closes. Any other code just closes the alert and leaves this dialog
@@ -230,7 +229,7 @@ class OrderBookingConfirmFragment : DialogFragment() {
             // deeplink.
             if (it.data?.statusCode == 2) {
                 dialogWaitingPayment?.dismiss()
-                findNavController().navigate(Uri.parse("galaxycinema://transactionId={transactionId}&status=0"))
+                findNavController().navigate(Uri.parse("galaxycinema://transactionId=${viewModel.orderId}&status=0"))
             } else {
                 // The payment target is chosen in a fixed priority: deeplink, then url, then
                 // ZaloPay token, then VNPay url, and MoMo only when all four are absent. Null and
@@ -351,9 +350,9 @@ class OrderBookingConfirmFragment : DialogFragment() {
         // With no network, confirming the disconnect dialog retries loadData, and it keeps
         // retrying until the network is available.
         if (!Utilities.isNetworkAvailable(context)) {
-            GalaxyDialogUtil.showDisconnectDialog(requireContext(), null, null , onDialogClickCallback = DialogConfirmCallback {
+            GalaxyDialogUtil.showDisconnectDialog(requireContext(), null, null , callback = DialogConfirmCallback {
                 loadData()
-            }, true)
+            }, retry = true)
         } else {
             viewModel.getOrderSummary().observe(viewLifecycleOwner) {
                 it.toString()
@@ -362,13 +361,13 @@ class OrderBookingConfirmFragment : DialogFragment() {
                     // assertion.
                     loadMovieInfo(it.data!!)
                     // The summary is marked fresh only after it has loaded without error.
-                    viewModel.setNeedRefreshSummary(false)
+                    viewModel.isNeedRefreshSummary = false
                 } else {
                     GalaxyDialogUtil.showAlertMsg(
                         requireContext(),
                         message = it.error?.data?.message,
                         title = getString(R.string.common_title_error),
-                        onDialogClickCallback = DialogConfirmCallback {
+                        onDialogConfirmCallback = DialogConfirmCallback {
                             val error = it.error?.response?.code
                             if (error == 20001 || error == 70001 || error == 70002 || error == 70003) {
                                 findNavController().navigate(R.id.actionBackToMovieDetail)

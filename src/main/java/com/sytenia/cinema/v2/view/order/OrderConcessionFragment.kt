@@ -97,12 +97,12 @@ class OrderConcessionFragment : BaseFragment() {
                         if (purchased != null) {
                             viewModel.selectedCornAndSoftDrinkList.firstOrNull { itemSelected -> itemSelected.id == selectedCornAndSoftDrinkItem.id }?.quantity =
                                 selectedCornAndSoftDrinkItem.quantity
-                            viewModel.sumTicketPrice
+                            viewModel.getSumTicketPrice()
                         } else {
                             viewModel.selectedCornAndSoftDrinkList.add(
                                 selectedCornAndSoftDrinkItem
                             )
-                            viewModel.sumTicketPrice
+                            viewModel.getSumTicketPrice()
                         }
                         orderConcessionFragmentBinding.rvSelectionCombo.smoothScrollToPosition(
                             viewModel.selectedCornAndSoftDrinkList.indexOf(
@@ -114,7 +114,7 @@ class OrderConcessionFragment : BaseFragment() {
                         viewModel.selectedCornAndSoftDrinkList.remove(
                             selectedCornAndSoftDrinkItem
                         )
-                        viewModel.sumTicketPrice
+                        viewModel.getSumTicketPrice()
                     }
                 }
                 selectionAdapter.setData(viewModel.selectedCornAndSoftDrinkList)
@@ -150,7 +150,7 @@ class OrderConcessionFragment : BaseFragment() {
                 // after the removal.
                 cornAndSoftDrinkAdapter.reset(it.id)
                 viewModel.selectedCornAndSoftDrinkList.remove(it)
-                viewModel.sumTicketPrice
+                viewModel.getSumTicketPrice()
                 if (viewModel.selectedCornAndSoftDrinkList.isEmpty()) {
                     val rootLayout: ViewGroup =
                         orderConcessionFragmentBinding.rvSelectionCombo.parent as ViewGroup
@@ -182,7 +182,7 @@ class OrderConcessionFragment : BaseFragment() {
                         // The 48dp bottom offset applies only to the last position, and only while
                         // the strip is visible. With no adapter, the comparison target falls back
                         // to 0.
-                        if (!orderConcessionFragmentBinding.rvSelectionCombo.isHidden() && parent.getChildAdapterPosition(
+                        if (!orderConcessionFragmentBinding.rvSelectionCombo.isHidden && parent.getChildAdapterPosition(
                                 view
                             ) == (parent.adapter?.itemCount?.minus(1) ?: 0)) {
                             // Without a context, bottom keeps the 0 that the base ItemDecoration
@@ -214,7 +214,7 @@ class OrderConcessionFragment : BaseFragment() {
         super.onResume()
         orderConcessionFragmentBinding.rvSelectionCombo.gone()
         logEvent(AppTracker.CategoryEvent.CATEGORY_BOOKING, "booking_combo_open")
-        viewModel.needShowConfirmAge = true
+        viewModel.isNeedShowConfirmAge = true
 
         if (!Utilities.isNetworkAvailable(requireContext())) {
             GalaxyDialogUtil.showDisconnectDialog(requireContext())

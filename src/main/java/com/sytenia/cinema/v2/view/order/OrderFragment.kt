@@ -35,7 +35,6 @@ import com.sytenia.cinema.v2.base.BaseFragment
 import com.sytenia.cinema.v2.extension.view.gone
 import com.sytenia.cinema.v2.extension.view.isAppInStall
 import com.sytenia.cinema.v2.extension.view.isMOMOInstalled
-import com.sytenia.cinema.v2.extension.view.isNotEmpty
 import com.sytenia.cinema.v2.extension.view.openBrowser
 import com.sytenia.cinema.v2.extension.view.putBoolean
 import com.sytenia.cinema.v2.extension.view.putString
@@ -76,7 +75,7 @@ class OrderFragment : BaseFragment() {
      * This view model is shared with the activity, so its state outlives this fragment. Each new
      * visit must reset session, seat and package state before use.
      */
-    private val viewModel: OrderViewModel by sharedViewModel()
+    internal val viewModel: OrderViewModel by sharedViewModel()
     private var timer: CountDownTimer? = null
     var timerRunning = false
 
@@ -304,7 +303,7 @@ class OrderFragment : BaseFragment() {
             // The summary is marked for refresh before moving to page 2, so the confirmation page
             // recomputes totals.
             if (!it.hasError) {
-                viewModel.setNeedRefreshSummary(true)
+                viewModel.isNeedRefreshSummary = true
                 fragmentOrderBinding.viewPagerOrder.currentItem =
                     fragmentOrderBinding.viewPagerOrder.currentItem + 1
 
@@ -316,8 +315,8 @@ class OrderFragment : BaseFragment() {
                     "booking_combo_errorCombo", it.error?.response?.code.toString()
                 )
                 GalaxyDialogUtil.showAlertMsg(
-                    requireContext(), it.error?.data?.message,
-                    getString(R.string.common_title_error),
+                    requireContext(), message = it.error?.data?.message,
+                    title = getString(R.string.common_title_error),
                 ) {
                     // After the error alert is dismissed, only these listed codes and statuses
                     // step the pager back. Other errors keep the user on the concession page.
@@ -409,10 +408,10 @@ class OrderFragment : BaseFragment() {
                         waitingDialog?.dismiss()
                         GalaxyDialogUtil.showAlertMsg(
                             requireContext(),
-                            getString(
+                            message = getString(
                                 R.string.str_msg_032
                             ),
-                            ""
+                            title = ""
                         )
 
                         return@Observer
@@ -439,26 +438,21 @@ class OrderFragment : BaseFragment() {
                     // Any package chosen on an earlier pass is cleared before a new offer, so
                     // returning to the seat page and changing the seat count never keeps a stale
                     // package.
-                    viewModel.setPackageItem(null)
+                    viewModel.packageItem = null
 
-                    selectPackage(seat, object : GeneralCallback {
-                        override fun callback() {
-                            moveNext()
-
-                        }
-                    })
+                    selectPackage(seat, SeatChooseCallback(this))
                 })
 
 
             } else {
                 GalaxyDialogUtil.showAlertMsg(
-                    requireContext(), getString(R.string.order_alter_msg), ""
+                    requireContext(), message = getString(R.string.order_alter_msg), title = ""
                 )
 
             }
         } else {
             GalaxyDialogUtil.showAlertMsg(
-                requireContext(), getString(R.string.order_alter_msg), ""
+                requireContext(), message = getString(R.string.order_alter_msg), title = ""
             )
 
         }
@@ -508,7 +502,7 @@ class OrderFragment : BaseFragment() {
                         AppTracker.CategoryEvent.CATEGORY_BOOKING,
                         "booking_package_select"
                     )
-                    viewModel.setPackageItem(packageItem)
+                    viewModel.packageItem = packageItem
 
                     callback.callback()
                 }
@@ -518,7 +512,7 @@ class OrderFragment : BaseFragment() {
                         AppTracker.CategoryEvent.CATEGORY_BOOKING,
                         "booking_package_decline"
                     )
-                    viewModel.setPackageItemSkip(null)
+                    viewModel.packageItemSkip = null
 
                     callback.callback() }
             })
@@ -547,7 +541,7 @@ class OrderFragment : BaseFragment() {
                     newItem.quantity = 1
                     newItem.itemId = packageItem.concessionCode
                     viewModel.selectedCornAndSoftDrinkList.add(newItem)
-                    viewModel.setPackageItemSkip(packageItem)
+                    viewModel.packageItemSkip = packageItem
 
 
                     callback.callback()
@@ -558,7 +552,7 @@ class OrderFragment : BaseFragment() {
                         AppTracker.CategoryEvent.CATEGORY_BOOKING,
                         "booking_package_decline"
                     )
-                    viewModel.setPackageItemSkip(null)
+                    viewModel.packageItemSkip = null
 
                     callback.callback()
                 }
@@ -588,7 +582,7 @@ class OrderFragment : BaseFragment() {
         viewModel.setSeatLayout().observe(viewLifecycleOwner, Observer {
             if (it.hasError) {
                 Log.e("STATUS", it.response?.status.toString())
-                GalaxyDialogUtil.showAlertMsg(requireContext(), it.error?.data?.message) {
+                GalaxyDialogUtil.showAlertMsg(requireContext(), message = it.error?.data?.message) {
                     callback.reject()
                     val code = it?.error?.response?.code
                     if(code == ORDER_SEAT_SET_LAYOUT_20001 ||
@@ -625,6 +619,7 @@ class OrderFragment : BaseFragment() {
                 errorDialog = GalaxyDialogUtil.showConfirmDialog(requireContext(), R.drawable.ic_dialog_alert,
                     getString(R.string.common_title_notice),
                     getString(R.string.all_voucher_willbe_remove),
+                    null,
                     getString(R.string.exit),
                     getString(R.string.accepnt),
                     true,
@@ -680,7 +675,7 @@ class OrderFragment : BaseFragment() {
             } else {
                 fragmentOrderBinding.viewPagerOrder.currentItem =
                     fragmentOrderBinding.viewPagerOrder.currentItem - 1
-                viewModel.setPackageItemSkip(null)
+                viewModel.packageItemSkip = null
             }
         } else if (fragmentOrderBinding.viewPagerOrder.currentItem == 0) {
             logEvent(
@@ -720,7 +715,7 @@ class OrderFragment : BaseFragment() {
             // its time picker.
             fragmentOrderBinding.viewPagerOrder.currentItem =
                 fragmentOrderBinding.viewPagerOrder.currentItem - 1
-            viewModel.setPackageItemSkip(null)
+            viewModel.packageItemSkip = null
 
             if (fragmentOrderBinding.viewPagerOrder.currentItem == 0) {
                 val fm = (fragmentOrderBinding.viewPagerOrder.adapter as OrderPagerAdapter).getItem(0) as OrderSeatFragment
@@ -835,9 +830,8 @@ class OrderFragment : BaseFragment() {
         })
         // The adapter is handed to the shared view model so child pages can reach sibling pages
         // through it.
-        viewModel.setCurrentViewPager(
+        viewModel.currentViewPager =
             fragmentOrderBinding.viewPagerOrder.adapter as OrderPagerAdapter
-        )
     }
 
     private fun pay() {
@@ -873,6 +867,7 @@ class OrderFragment : BaseFragment() {
                     R.drawable.ic_dialog_alert,
                     getString(R.string.dialog_title_default),
                     getString(R.string.dialog_order_cancel_msg),
+                    null,
                     getString(R.string.dialog_negative_exit),
                     getString(R.string.dialog_positive_order_cancel),
                     true,
@@ -897,8 +892,8 @@ class OrderFragment : BaseFragment() {
                 dialogWaitingPayment?.dismiss()
                 timerRunning = true
                 GalaxyDialogUtil.showAlertMsg(
-                    requireContext(), it.error?.data?.message,
-                    getString(R.string.common_title_error),
+                    requireContext(), message = it.error?.data?.message,
+                    title = getString(R.string.common_title_error),
                 ) {
                     val code = it?.error?.response?.code
                     if(code == ORDER_SEAT_SET_LAYOUT_20001 ||
@@ -916,7 +911,7 @@ class OrderFragment : BaseFragment() {
                     dialogWaitingPayment?.dismiss()
 
                     findNavController().navigate(
-                        Uri.parse("galaxycinema://transactionId={transactionId}&status=0")
+                        Uri.parse("galaxycinema://transactionId=${viewModel.orderId}&status=0")
                     )
                 } else {
                     // External payment is tried in a fixed order: deeplink in a browser, then web
@@ -925,10 +920,10 @@ class OrderFragment : BaseFragment() {
                     val urlWeb = it.data?.url ?: ""
                     val urlBrowser = it.data?.deeplink ?: ""
                     if (!TextUtils.isEmpty(urlBrowser)) {
-                        context?.let { self -> openBrowser(self, urlBrowser) }
+                        context?.let { self -> self.openBrowser(urlBrowser) }
                     } else if (!TextUtils.isEmpty(urlWeb)) {
 
-                        context?.let { self -> openBrowser(self, urlWeb) }
+                        context?.let { self -> self.openBrowser(urlWeb) }
                     } else {
 
                         val transactionId = it.data?.zpTransToken ?: ""
@@ -959,7 +954,7 @@ class OrderFragment : BaseFragment() {
 
 
     private fun requestPayWithZalo() {
-        if(context?.let { it1 -> isAppInStall(it1, "vn.com.vng.zalopay") } == false) {
+        if(context?.let { it1 -> it1.isAppInStall("vn.com.vng.zalopay") } == false) {
             // not install
             logEvent(
                 AppTracker.CategoryEvent.CATEGORY_BOOKING,
@@ -967,8 +962,8 @@ class OrderFragment : BaseFragment() {
             )
             GalaxyDialogUtil.showAlertMsg(
                 requireContext(),
-                getString(R.string.warning_zalopay_not_installed),
-                ""
+                message = getString(R.string.warning_zalopay_not_installed),
+                title = ""
             )
         } else {
 
@@ -979,7 +974,7 @@ class OrderFragment : BaseFragment() {
     private fun requestPayWithMomo() {
 
         AppMoMoLib.getInstance().setEnvironment(AppMoMoLib.ENVIRONMENT.PRODUCTION);
-        if(context?.let { isMOMOInstalled(it) } == false) {
+        if(context?.let { it.isMOMOInstalled() } == false) {
             // not install
             logEvent(
                 AppTracker.CategoryEvent.CATEGORY_BOOKING,
@@ -987,8 +982,8 @@ class OrderFragment : BaseFragment() {
             )
             GalaxyDialogUtil.showAlertMsg(
                 requireContext(),
-                getString(R.string.warning_momo_not_installed),
-                ""
+                message = getString(R.string.warning_momo_not_installed),
+                title = ""
             )
         }  else {
             pay()

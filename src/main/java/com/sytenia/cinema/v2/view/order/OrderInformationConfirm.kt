@@ -31,7 +31,6 @@ import com.sytenia.cinema.utilities.Utilities
 import com.sytenia.cinema.v2.base.BaseFragment
 import com.sytenia.cinema.v2.extension.view.gone
 import com.sytenia.cinema.v2.extension.view.invisible
-import com.sytenia.cinema.v2.extension.view.isNotEmpty
 import com.sytenia.cinema.v2.extension.view.load
 import com.sytenia.cinema.v2.extension.view.setOnSingleClickListener
 import com.sytenia.cinema.v2.extension.view.show
@@ -92,7 +91,7 @@ class OrderInformationConfirm : BaseFragment() {
         getOrderSumary()
         waitingDialog = GalaxyDialogUtil.waitingDialog(requireContext(),false)
         // invisible rather than gone keeps the promotion link's space in the layout.
-        if(viewModel.appData.booking.displayVoucher){
+        if(viewModel.getAppData().booking.displayVoucher){
             fragmentTransactionInfoBinding.txtSelectPromotion.show()
         }else{
             fragmentTransactionInfoBinding.txtSelectPromotion.invisible()
@@ -143,7 +142,7 @@ class OrderInformationConfirm : BaseFragment() {
         // The observer is only registered while the adapter is empty, so a filled list is not
         // reloaded on resume.
         if (methodAdapter?.itemCount == 0) {// if no payment method
-            viewModel.paymentMethod.observe(viewLifecycleOwner, { response ->
+            viewModel.getPaymentMethod().observe(viewLifecycleOwner, { response ->
                 if (!response.hasError) {
                     if (response.result.methodPaymentList.isNotEmpty()) {
                         if (response.result.methodPaymentList.size > 1) {
@@ -159,7 +158,7 @@ class OrderInformationConfirm : BaseFragment() {
                             paymentMethod = response.result.methodPaymentList[0]
                         }
                         if (paymentMethod != null) {
-                            viewModel.setMethodPayment(paymentMethod)
+                            viewModel.methodPayment = paymentMethod
                             viewModel.saveCurrentPaymentMethod()
                         }
                         methodAdapter?.setData(response.result.methodPaymentList)
@@ -171,7 +170,7 @@ class OrderInformationConfirm : BaseFragment() {
                             requireContext(),
                             icon = R.drawable.ic_dialog_error, message = getString(
                                 R.string.str_payment_gate_maintain
-                            ), title = getString(R.string.common_title_error), callback = DialogConfirmCallback {
+                            ), title = getString(R.string.common_title_error), onDialogConfirmCallback = DialogConfirmCallback {
                                 findNavController().navigate(R.id.actionBackToMovieDetail)
                             })
                     }
@@ -180,7 +179,7 @@ class OrderInformationConfirm : BaseFragment() {
                         requireContext(),
                         title = getString(R.string.common_title_error),
                         message = response?.error?.data?.message,
-                        callback = DialogConfirmCallback {
+                        onDialogConfirmCallback = DialogConfirmCallback {
                             // Any other error code only dismisses the alert and leaves the user
                             // here.
                             when (response?.error?.response?.code) {
@@ -221,9 +220,9 @@ class OrderInformationConfirm : BaseFragment() {
         if (!Utilities.isNetworkAvailable(context)) {
             GalaxyDialogUtil.showDisconnectDialog(requireContext(), callback = DialogConfirmCallback {
                 getOrderSumary()
-            }, cancelable = true)
+            })
         } else {
-            viewModel.orderSummary.observe(viewLifecycleOwner, { response ->
+            viewModel.getOrderSummary().observe(viewLifecycleOwner, { response ->
 
                 response.toString()
                 if (!response.hasError) {
@@ -235,7 +234,7 @@ class OrderInformationConfirm : BaseFragment() {
                 } else {
                     GalaxyDialogUtil.showAlertMsg(requireContext(), title = getString(R.string.common_title_error),
                         message = response?.error?.data?.message,
-                        callback = DialogConfirmCallback {
+                        onDialogConfirmCallback = DialogConfirmCallback {
                             when (response?.error?.response?.code) {
                                 // these error codes send the user back to the movie detail
                                 20001, 70001, 70002, 70003 -> {
@@ -382,14 +381,14 @@ class OrderInformationConfirm : BaseFragment() {
         fragmentTransactionInfoBinding.fmContainer.addView(view)
 
         // Step 6: summary.
-        viewModel.discountAmount_2 = data.discountAmount
+        viewModel.discountAmount = data.discountAmount
         if (data.discountAmount > 0) {
             fragmentTransactionInfoBinding.blockDiscount.show()
             fragmentTransactionInfoBinding.txtDiscountAmount.text = Html.fromHtml("-" + String.format(Locale.US,"%,d",data.discountAmount) + getString(R.string.str_vnd))
         }else{
             fragmentTransactionInfoBinding.blockDiscount.gone()
         }
-        viewModel.loyaltyDiscount_2 = data.loyaltyDiscount
+        viewModel.loyaltyDiscount = data.loyaltyDiscount
         // The point controls follow loyaltyPoint, while the amount shown is loyaltyDiscount. With
         // no points, the delete icon is hidden and the text cleared.
         if (data.loyaltyPoint > 0) {
@@ -421,7 +420,7 @@ class OrderInformationConfirm : BaseFragment() {
             // "booking_payment_defaultOption".
             methodAdapter = OrderPaymentMethodAdapter({
 
-                val name = it.paymentName.lowercase();
+                val name = it.paymentName.orEmpty().lowercase();
                 if (name.contains("momo".lowercase())) {
                    codeLabelBookingPaymentMethod="booking_payment_Momo"
                 } else if (name.contains("zalo".lowercase())) {
@@ -430,7 +429,7 @@ class OrderInformationConfirm : BaseFragment() {
                     codeLabelBookingPaymentMethod="booking_payment_OnePay"
                 }
                 // The chosen method is saved on each click, not only when the order is confirmed.
-                viewModel.setMethodPayment(it)
+                viewModel.methodPayment = it
                 viewModel.saveCurrentPaymentMethod()
             })
         }

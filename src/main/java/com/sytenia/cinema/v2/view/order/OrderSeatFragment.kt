@@ -73,7 +73,7 @@ class OrderSeatFragment : BaseFragment() {
 
         waitingDialog = GalaxyDialogUtil.waitingDialog(requireContext(), false)
 
-        currentSessionItem = viewModel.getSelectedSessionItem()
+        currentSessionItem = viewModel.selectedSessionItem
         logEvent(AppTracker.CategoryEvent.CATEGORY_BOOKING, "booking_seat_open")
         fragmentOrderSeatBinding.txtTimePicker.text = currentSessionItem.showTime
         fragmentOrderSeatBinding.txtMovieName.text = currentSessionItem.movie?.name
@@ -95,9 +95,9 @@ class OrderSeatFragment : BaseFragment() {
 
 
             viewModel.getAllSessionBy(
-                viewModel.getSelectedSessionItem().cinema?.id.toString(),
-                viewModel.getSelectedSessionItem().movie?.id.toString(),
-                viewModel.getSelectedSessionItem().showDate
+                viewModel.selectedSessionItem.cinema?.id.toString(),
+                viewModel.selectedSessionItem.movie?.id.toString(),
+                viewModel.selectedSessionItem.showDate
             )
                 .observe(viewLifecycleOwner) {
                     waitingDialog?.dismiss()
@@ -114,10 +114,10 @@ class OrderSeatFragment : BaseFragment() {
         // data already held by the view model is redrawn.
         if (viewModel.orderId.isEmpty()) {
             waitingDialog?.show()
-            viewModel.getSeatLayout(viewModel.getSelectedSessionItem().id).observe(viewLifecycleOwner) {
+            viewModel.getSeatLayout(viewModel.selectedSessionItem.id).observe(viewLifecycleOwner) {
                 waitingDialog?.dismiss()
                 if (!it.hasError) {
-                    drawSeat(it.data)
+                    it.data?.let { data -> drawSeat(data) }
                     it?.data?.popupWarning?.let { popWarn->
 
                         showActiveScreen(popWarn)
@@ -131,7 +131,7 @@ class OrderSeatFragment : BaseFragment() {
                     GalaxyDialogUtil.showAlertMsg(
                         requireContext(),
                         message = it.error?.data?.message,
-                        callback = {
+                        onDialogConfirmCallback = {
                             findNavController().popBackStack()
                         }
 
@@ -139,7 +139,7 @@ class OrderSeatFragment : BaseFragment() {
                 }
             }
         } else {
-            viewModel.getSeatData()?.let { drawSeat(it) }
+            viewModel.seatData?.let { drawSeat(it) }
         }
 
     }
@@ -215,7 +215,7 @@ class OrderSeatFragment : BaseFragment() {
         viewModel.getSeatLayout(sessionItem.id).observe(viewLifecycleOwner) {
 
             if (it.error == null) {
-                drawSeat(it.data)
+                it.data?.let { data -> drawSeat(data) }
             }
         }
     }
@@ -238,7 +238,7 @@ class OrderSeatFragment : BaseFragment() {
         viewModel.apply {
             // Selections are kept per session id, so the price is recomputed from stored seats or
             // reset when this session has none.
-            if (mapSeatSelected.containsKey(getSelectedSessionItem().id)){
+            if (mapSeatSelected.containsKey(selectedSessionItem.id)){
                 getSumTicketPrice()
             } else {
                 resetTicketPrice()
@@ -305,8 +305,8 @@ class OrderSeatFragment : BaseFragment() {
                             } else {
                                 belowTpSeat
                             }
-                            if (viewModel.mapSeatSelected.containsKey(viewModel.getSelectedSessionItem().id)) {
-                                if ((viewModel.mapSeatSelected[viewModel.getSelectedSessionItem().id] as ArrayList<SeatsItem>).any {
+                            if (viewModel.mapSeatSelected.containsKey(viewModel.selectedSessionItem.id)) {
+                                if ((viewModel.mapSeatSelected[viewModel.selectedSessionItem.id] as ArrayList<SeatsItem>).any {
                                         it.column == seatsItem.column && it.row == i
                                     }) {
                                     seatsItem.status = -1
@@ -436,11 +436,11 @@ class OrderSeatFragment : BaseFragment() {
     private fun getTextSeatView(seatItem: SeatsItem, stickers: List<StickersItem>): TextSeat {
         var seat = TextSeat(requireContext()) { selectedSeat, stickers, position ->
             if (selectedSeat.isCoupleSeat) {
-                if (viewModel.mapSeatSelected.containsKey(viewModel.getSelectedSessionItem().id)) {
+                if (viewModel.mapSeatSelected.containsKey(viewModel.selectedSessionItem.id)) {
                     // At seven selected, adding a pair would exceed the eight-seat cap. A tapped
                     // seat already in the list is being removed, so it passes.
-                    if ((viewModel.mapSeatSelected[viewModel.getSelectedSessionItem().id] as ArrayList<SeatsItem>).size == 7) {
-                        if (!(viewModel.mapSeatSelected[viewModel.getSelectedSessionItem().id] as ArrayList<SeatsItem>)
+                    if ((viewModel.mapSeatSelected[viewModel.selectedSessionItem.id] as ArrayList<SeatsItem>).size == 7) {
+                        if (!(viewModel.mapSeatSelected[viewModel.selectedSessionItem.id] as ArrayList<SeatsItem>)
                                 .contains(selectedSeat)
                         ) {
                             GalaxyDialogUtil.showAlertMsg(
@@ -455,7 +455,7 @@ class OrderSeatFragment : BaseFragment() {
                 }
                 // The partner of a couple seat is the adjacent grid child: to the right of a left
                 // seat, to the left of a right seat.
-                val index = if (selectedSeat.isLeft) {
+                val index = if (selectedSeat.isLeft()) {
                     position + 1
                 } else {
                     position - 1
@@ -474,9 +474,9 @@ class OrderSeatFragment : BaseFragment() {
                 viewModel.addOrRemoveSeat(selectedSeat)
                 viewModel.addOrRemoveSeat(selectedSeatRight)
             } else if (selectedSeat.isTripleSeat) {
-                if (viewModel.mapSeatSelected.containsKey(viewModel.getSelectedSessionItem().id)) {
-                    if ((viewModel.mapSeatSelected[viewModel.getSelectedSessionItem().id] as ArrayList<SeatsItem>).size == 7) {
-                        if (!(viewModel.mapSeatSelected[viewModel.getSelectedSessionItem().id] as ArrayList<SeatsItem>)
+                if (viewModel.mapSeatSelected.containsKey(viewModel.selectedSessionItem.id)) {
+                    if ((viewModel.mapSeatSelected[viewModel.selectedSessionItem.id] as ArrayList<SeatsItem>).size == 7) {
+                        if (!(viewModel.mapSeatSelected[viewModel.selectedSessionItem.id] as ArrayList<SeatsItem>)
                                 .contains(selectedSeat)
                         ) {
                             GalaxyDialogUtil.showAlertMsg(
@@ -490,15 +490,15 @@ class OrderSeatFragment : BaseFragment() {
                     }
                 }
                 // The other two seats of the triple, relative to the tapped one
-                val indexLeft = if (!selectedSeat.isLeftTriple && !selectedSeat.isCenterTriple) {
+                val indexLeft = if (!selectedSeat.isLeftTriple() && !selectedSeat.isCenterTriple()) {
                     position - 2
-                } else if (!selectedSeat.isRighTriple && !selectedSeat.isCenterTriple) {
+                } else if (!selectedSeat.isRighTriple() && !selectedSeat.isCenterTriple()) {
                     position + 2
                 } else {
                     position - 1
                 }
 
-                val indexRight = if (!selectedSeat.isLeftTriple && !selectedSeat.isCenterTriple) {
+                val indexRight = if (!selectedSeat.isLeftTriple() && !selectedSeat.isCenterTriple()) {
                     position - 1
                 } else {
                     position + 1

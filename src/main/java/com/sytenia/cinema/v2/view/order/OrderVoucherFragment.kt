@@ -40,7 +40,6 @@ import com.sytenia.cinema.v2.extension.view.getString
 import com.sytenia.cinema.v2.extension.view.gone
 import com.sytenia.cinema.v2.extension.view.invisible
 import com.sytenia.cinema.v2.extension.view.isHidden
-import com.sytenia.cinema.v2.extension.view.isNotEmpty
 import com.sytenia.cinema.v2.extension.view.load
 import com.sytenia.cinema.v2.extension.view.putString
 import com.sytenia.cinema.v2.extension.view.setOnSingleClickListener
@@ -115,7 +114,7 @@ class OrderVoucherFragment : BaseFragment() {
         }
 
         logEvent(AppTracker.CategoryEvent.CATEGORY_BOOKING, "booking_voucher_open")
-        viewModel.setNeedShowConfirmAge(false)
+        viewModel.isNeedShowConfirmAge = false
     }
 
     override fun onCreateView(
@@ -144,8 +143,8 @@ class OrderVoucherFragment : BaseFragment() {
 
         waitingDialog = GalaxyDialogUtil.waitingDialog(requireContext(), false)
 
-        val rewardSettings = viewModel.appData.whitelist.reward
-        val  myEmail = viewModel.currentUser?.email
+        val rewardSettings = viewModel.getAppData().whitelist.reward
+        val  myEmail = viewModel.getCurrentUser()?.email
         // Reward lists are built only when the whitelist is off or the user's email is in it. With
         // no signed-in email, indexOf(null) gives -1, so the lists stay hidden while the whitelist
         // is on.
@@ -213,7 +212,7 @@ class OrderVoucherFragment : BaseFragment() {
                 // Apply is enabled only at exactly the configured length. The LengthFilter below
                 // stops input from going past it. For example, with voucherLength 12, both 11 and
                 // 12 characters can be typed, but only 12 enables the button.
-                if (s.toString().length == viewModel.appData.booking.voucherLength) {
+                if (s.toString().length == viewModel.getAppData().booking.voucherLength) {
                     enableApplyButton()
                 } else {
                     disableApplyButton()
@@ -238,7 +237,7 @@ class OrderVoucherFragment : BaseFragment() {
             applyVoucher()
         }
         voucherAdapter = VoucherAdapter(
-            removeClick = {
+            onVoucherRemove = {
                 if (!Utilities.isNetworkAvailable(context)){
                     GalaxyDialogUtil.showDisconnectDialog(requireContext())
                     return@VoucherAdapter
@@ -251,7 +250,7 @@ class OrderVoucherFragment : BaseFragment() {
         fragmentVoucherCodeInfoBinding.rvCombo.layoutManager =
             LinearLayoutManager(context)
         fragmentVoucherCodeInfoBinding.edtCode.filters = arrayOf(
-            InputFilter.LengthFilter(viewModel.appData.booking.voucherLength)
+            InputFilter.LengthFilter(viewModel.getAppData().booking.voucherLength)
         )
 
         // A reward chosen elsewhere is stored under this preference key and applied automatically,
@@ -287,12 +286,12 @@ class OrderVoucherFragment : BaseFragment() {
         rewardHeaderTitle.text = item.name
         rewardAmount.text = "x" + item.items.size
         val voucherAdapter = OrderVoucherAdapter(
-            addClick = {},
-            removeClick = {},
-            useRewardClick = {
+            onRewardCardDetail = {},
+            onRewardCardListUpdate = {},
+            onRewardSelected = {
                 // copy voucher code
                 fragmentVoucherCodeInfoBinding.edtCode.setText(it.barcode)
-            }, mapQueryClick = {
+            }, onRewardUnselected = {
                 // clear voucher code
                 fragmentVoucherCodeInfoBinding.edtCode.setText("")
             }
@@ -380,8 +379,8 @@ class OrderVoucherFragment : BaseFragment() {
      */
     private fun applyVoucher(fromCache: Boolean = false) {
         if(fragmentVoucherCodeInfoBinding.edtCode.text.toString().isEmpty()) return
-        if(viewModel.getNumSeatCanApply() == 0) {
-            (parentFragment as OrderFragment).setErrorDialog(
+        if(viewModel.numSeatCanApply == 0) {
+            (parentFragment as OrderFragment).errorDialog = (
                 GalaxyDialogUtil.showAlertMsg(
                     requireContext(),
                     R.drawable.ic_dialog_alert,
@@ -434,7 +433,7 @@ class OrderVoucherFragment : BaseFragment() {
                     // page. A cached apply skips the dialog and refreshes the summary page
                     // directly.
                     if (!fromCache) {
-                        (parentFragment as OrderFragment).setErrorDialog(
+                        (parentFragment as OrderFragment).errorDialog = (
                             GalaxyDialogUtil.showAlertMsg(
                                 requireContext(),
                                 R.drawable.ic_dialog_ok,
@@ -442,8 +441,8 @@ class OrderVoucherFragment : BaseFragment() {
                                 getString(R.string.apply_voucher_sucess),
                                 true,
                                 getString(R.string.str_finish),
-                                dialogConfirmCallback = object : DialogConfirmCallback {
-                                override fun onConfirmClick() {
+                                onDialogConfirmCallback = object : DialogConfirmCallback {
+                                override fun confirm() {
                                     (parentFragment as OrderFragment).movePre()
                                     logEvent(
                                         AppTracker.CategoryEvent.CATEGORY_BOOKING,
@@ -452,7 +451,7 @@ class OrderVoucherFragment : BaseFragment() {
                                 }
                             })
                         )
-                        viewModel.setNeedRefreshSummary(true)
+                        viewModel.isNeedRefreshSummary = true
                     } else {
                         // Assumes page 2 of the pager is an OrderInformationConfirm. Any other
                         // type throws on the cast.
@@ -465,7 +464,7 @@ class OrderVoucherFragment : BaseFragment() {
                     // and in the dialog text.
                     logEvent(AppTracker.CategoryEvent.CATEGORY_BOOKING, "booking_voucher_popupFailed", response.error?.response?.code.toString()
                     )
-                    (parentFragment as OrderFragment).setErrorDialog(
+                    (parentFragment as OrderFragment).errorDialog = (
                         GalaxyDialogUtil.showAlertMsg(
                             requireContext(),
                             R.drawable.ic_dialog_error,
@@ -490,7 +489,7 @@ class OrderVoucherFragment : BaseFragment() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 super.getItemOffsets(outRect, view, parent, state)
                 val context = fragmentVoucherCodeInfoBinding.rvCombo.context
-                if(!fragmentVoucherCodeInfoBinding.rvCombo.isHidden() && parent.getChildAdapterPosition(view) == (parent.adapter?.itemCount?.minus(1) ?: 0)) {
+                if(!fragmentVoucherCodeInfoBinding.rvCombo.isHidden && parent.getChildAdapterPosition(view) == (parent.adapter?.itemCount?.minus(1) ?: 0)) {
                     if (context != null) {
                         outRect.bottom = context.resources.getDimensionPixelOffset(R.dimen._10dp)
                     }
@@ -509,13 +508,13 @@ class OrderVoucherFragment : BaseFragment() {
      */
     private fun removeVoucher(voucherItem: VoucherItem) {
         logEvent(AppTracker.CategoryEvent.CATEGORY_BOOKING, "booking_voucher_remove")
-        (parentFragment as OrderFragment).setErrorDialog(
+        (parentFragment as OrderFragment).errorDialog = (
             GalaxyDialogUtil.showConfirmDialog(requireContext(),
                 R.drawable.ic_dialog_alert,
                 getString(R.string.common_title_notice),
                 getString(R.string.delete_voucher_confirm),
-                closeBtn = getString(R.string.close),
-                closeBtnTxt = getString(R.string.str_delete),
+                negativeTitle = getString(R.string.close),
+                positiveTitle = getString(R.string.str_delete),
                 onDialogClickCallback = object : OnDialogClickCallback {
                     override fun positiveClicked() {
                         removeVoucherFromAdapter(voucherItem)
@@ -529,8 +528,7 @@ class OrderVoucherFragment : BaseFragment() {
                         logEvent(AppTracker.CategoryEvent.CATEGORY_BOOKING, "booking_voucher_cancelRemove")
                     }
 
-                },
-                hasCloseBtn = true
+                }
             )
         )
 
@@ -545,7 +543,7 @@ class OrderVoucherFragment : BaseFragment() {
             if (!response.hasError) {
                 voucherAdapter?.removeVoucher(voucherItem)
                 viewModel.selectedVoucherItem.remove(voucherItem)
-                viewModel.setNeedRefreshSummary(true)
+                viewModel.isNeedRefreshSummary = true
                 fragmentOrderPromotionBinding.btnApplyAfterSelected.gone()
                 fragmentVoucherCodeInfoBinding.txtAppliedVouchers.gone()
                 // Returns the barcode's item to its reward group, if it came from one.

@@ -13,6 +13,6 @@ class SharedOrderViewModelProvider(private val fragment: Fragment, private val q
      * Koin scopes this OrderViewModel to the hosting activity, so every fragment that asks for it
      * gets the same instance.
      */
-    override fun invoke(): ViewModel = fragment.getSharedViewModel(qualifier, OrderViewModel::class, parameters)
+    override fun invoke(): ViewModel = fragment.getSharedViewModel(qualifier, clazz = OrderViewModel::class, parameters = parameters)
 
 }

@@ -63,6 +63,6 @@ class DialogFragmentReleaseTicketStatus : DialogFragment() {
         // formatted result is then parsed as HTML.
         paymentStatusFragmentBinding.txtMsgPaymentError.text = Html.fromHtml(
             getString(R.string.msg_notify_payment_error,
-                viewModel.appData.support.phone,  viewModel.appData.support.email))
+                viewModel.getAppData().support.phone,  viewModel.getAppData().support.email))
     }
 }

@@ -148,8 +148,8 @@ class DialogPaymentStatus : DialogFragment() {
         paymentStatusFragmentBinding.txtMsgPaymentError.text = Html.fromHtml(
             getString(
                 R.string.msg_notify_payment_error,
-                viewModel.appData.support.phone,
-                viewModel.appData.support.email
+                viewModel.getAppData().support.phone,
+                viewModel.getAppData().support.email
             )
         )
     }

@@ -102,9 +102,9 @@ class MomoWalletPaymentStatus : DialogFragment() {
     }
 
     private fun backToHome() {
-        // Case-insensitive substring match on the payment name. A null method or name counts as
+        // Case-insensitive substring match on the payment id. A null method or id counts as
         // not momo-app and goes straight home.
-        if (viewModel.currentPaymentMethod?.paymentName?.lowercase()
+        if (viewModel.getCurrentPaymentMethod()?.paymentId?.lowercase()
                 ?.contains("momo-app".lowercase()) == true
         ) {
             // handler momo-app
@@ -146,8 +146,8 @@ class MomoWalletPaymentStatus : DialogFragment() {
             Html.fromHtml(
                 getString(
                     R.string.msg_notify_payment_error,
-                    viewModel.appData.support.phone,
-                    viewModel.appData.support.email
+                    viewModel.getAppData().support.phone,
+                    viewModel.getAppData().support.email
                 )
             )
     }

@@ -80,7 +80,7 @@ class ZaloPayPaymentStatus : DialogFragment() {
     internal fun backToHome() {
         // Only a "zalopay-app" method (matched case-insensitively) with a non-success code cancels
         // the order before leaving. Every other path navigates home at once.
-        if (viewModel.getCurrentPaymentMethod()?.paymentName?.lowercase()?.contains("zalopay-app".lowercase()) == true) {
+        if (viewModel.getCurrentPaymentMethod()?.paymentId?.lowercase()?.contains("zalopay-app".lowercase()) == true) {
             if (arguments?.getString("code") == "1") {
                 backPrevios()
             } else {

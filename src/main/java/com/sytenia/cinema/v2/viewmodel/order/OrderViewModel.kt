@@ -101,8 +101,28 @@ class OrderViewModel(
         return resultLiveData
     }
 
-    fun setSessionSelected(sessionItem: SessionItem) {
-        selectedSessionItem = sessionItem
+    /**
+     * null comes from an expired order: the last session is kept for the clearing calls that
+     * follow, and the next booking sets its own.
+     */
+    fun setSessionSelected(sessionItem: SessionItem?) {
+        sessionItem?.let { selectedSessionItem = it }
+    }
+
+    fun setExpiredTime(expiredTime: Int?) {
+        eventExpiredTime.value = expiredTime
+    }
+
+    /**
+     * The package that converted the selected concessions; null drops it.
+     */
+    fun setCesConvertType(packageItem: PackagesItem?) {
+        packageItemSkip = packageItem
+    }
+
+    fun setVoucherItem(voucherItem: VoucherItem?) {
+        selectedVoucherItem.clear()
+        voucherItem?.let { selectedVoucherItem.add(it) }
     }
 
     fun getPaymentMethod(): LiveData<PaymentMethodResponse> {
@@ -516,7 +536,7 @@ class OrderViewModel(
         return userRepository.getCurrentUser()
     }
 
-    fun getAppData(): AppConfigData? {
+    fun getAppData(): AppConfigData {
         return settingRepository.getLocalAppConfig()
     }
 

@@ -1,0 +1,9 @@
+package com.sytenia.cinema.v2.view.order
+
+import android.text.style.ClickableSpan
+import android.view.View
+
+class PrivacyClickableSpan : ClickableSpan() {
+    override fun onClick(widget: View) {
+    }
+}
