@@ -28,7 +28,6 @@ import com.sytenia.cinema.utilities.AppTracker
 import com.sytenia.cinema.utilities.Utilities
 import com.sytenia.cinema.v2.application.GalaxyApplication
 import com.sytenia.cinema.v2.base.BaseFragment
-import com.sytenia.cinema.v2.extension.view.isNotEmpty
 import com.sytenia.cinema.v2.extension.view.openBrowser
 import com.sytenia.cinema.v2.extension.view.putBoolean
 import com.sytenia.cinema.v2.extension.view.safeNavigateToDeepLink
@@ -122,7 +121,7 @@ class HomeFragment : BaseFragment() {
 
 
         // set location
-        viewModel.currentLocation.observe(viewLifecycleOwner) {
+        viewModel.getCurrentLocation().observe(viewLifecycleOwner) {
             fragmentHomeBinding.tabLayout.show()
             currentLocationItem = it
             // An empty location name is shown as the "All" label.
@@ -150,7 +149,7 @@ class HomeFragment : BaseFragment() {
         }
 
 
-        viewModel.hotNews.observe(viewLifecycleOwner) { data ->
+        viewModel.getHotNews().observe(viewLifecycleOwner) { data ->
 
 
             if (TextUtils.isEmpty(data.icon)) {
@@ -433,7 +432,7 @@ class HomeFragment : BaseFragment() {
         }
         try {
             if (popupName != null) {
-                viewModel.currentLocation.observe(viewLifecycleOwner) {
+                viewModel.getCurrentLocation().observe(viewLifecycleOwner) {
                     showLocationPicker(viewModel.getLocations())
                 }
 
