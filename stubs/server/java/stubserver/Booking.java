@@ -28,8 +28,8 @@ final class Booking {
             r.auth(403);
             Store.Show sh = openShow(st, r.v[0]);
             Store.Layout l = sh.layout(st);
-            Store.Order mine = current(st, r.user());
-            Set<String> taken = st.taken(sh, mine == null ? null : mine.id);
+            Store.Order mine = current(st, r.user());   // a new booking cancels it; an order awaiting payment keeps its seats
+            Set<String> taken = st.taken(sh, mine == null || !mine.status.equals("pending") ? null : mine.id);
             List<JsonObject> rows = new ArrayList<>();
             for (int i = 0; i < l.rows.size(); i++) {
                 List<JsonObject> seats = new ArrayList<>();
@@ -130,10 +130,12 @@ final class Booking {
             if (o.seats.isEmpty()) throw new ApiError(400, 70001, "Please choose your seats first.");
             Calc c = calc(st, o);
             Store.Show sh = st.show(o.sessionId);
+            List<JsonObject> units = new ArrayList<>();   // the app counts one entry per item bought
+            o.concessions.forEach((id, qty) -> { for (int i = 0; i < qty; i++) units.add(concession(item(st, id), 1)); });
             return J.o("id", o.id, "status", o.status, "total", c.total, "discountAmount", c.discount, "totalPoints", a.stars(),
                     "loyaltyPoint", o.points, "loyaltyDiscount", c.loyalty,
                     "loyaltyText", "<p>1 Star = 1,000 VND. You can use 20 to 100 Stars per booking. You have <b>" + Store.money(a.stars()) + "</b> Stars.</p>",
-                    "tickets", c.tickets, "concessions", c.concessions, "movie", movieBlock(st, sh), "session", sessionBlock(sh),
+                    "tickets", c.tickets, "concessions", units, "movie", movieBlock(st, sh), "session", sessionBlock(sh),
                     "cinema", J.o("name", J.s(sh.cinema(), "name")), "vouchers", c.vouchers);
         });
         s.on("GET", "payment/methods", r -> {
@@ -445,7 +447,8 @@ final class Booking {
     static JsonObject card(Store st, JsonObject v, String group) {
         LocalDate exp = LocalDate.parse(J.s(v, "expiredDate"));
         return J.o("id", J.s(v, "id"), "itemId", J.s(v, "itemId"), "name", J.s(v, "name"), "image", "http://127.0.0.1/img/voucher/" + J.s(v, "id") + ".png",
-                "description", J.s(v, "description"), "value", J.i(v, "value", 0), "expired", exp.format(Store.DMY), "expiredDate", exp.format(Store.D),
+                "description", J.s(v, "description"), "value", J.i(v, "value", 0),
+                "expired", String.valueOf(exp.atTime(23, 59, 59).atZone(java.time.ZoneId.systemDefault()).toEpochSecond()), "expiredDate", exp.format(Store.D),
                 "expiryText", "Valid until " + exp.format(Store.DMY), "type", J.s(v, "type"), "barcode", J.s(v, "barcode"), "pin", J.s(v, "pin"),
                 "label", group, "isDefault", false);
     }
@@ -516,7 +519,7 @@ final class Booking {
             StubServer.send(r.ex, 200, "text/html; charset=utf-8", "<html><body><p>" + (tx.isEmpty() ? "The payment was cancelled." : "Payment received.") + "</p></body></html>");
             return;
         }
-        r.ex.getResponseHeaders().set("Location", back.replace("{transactionId}", tx).replace("{paymentStatus}", tx.isEmpty() ? "1" : "0"));
+        r.ex.getResponseHeaders().set("Location", back.replace("{transactionId}", tx.isEmpty() ? o.id : tx).replace("{paymentStatus}", tx.isEmpty() ? "1" : "0"));
         StubServer.send(r.ex, 302, "text/html", new byte[0]);
     }
 

@@ -169,7 +169,7 @@ class BookingRepository(private val repoService: RepoService, var sharedPreferen
     fun getAppConfig(): SingleLiveEvent<AppConfigResponse> {
         val e = SingleLiveEvent<AppConfigResponse>()
         repoService.getAppConfig().subscribe({
-            sharedPreferences.putString("APP_CONFIG", "")
+            // Written once: a blank in between would be read by screens on the main thread.
             sharedPreferences.putString("APP_CONFIG", Gson().toJson(it.data))
             // Stays false unless data.support.enableSocialDistance is exactly true. A missing data
             // or support turns it off.

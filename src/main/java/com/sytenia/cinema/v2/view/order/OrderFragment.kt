@@ -626,7 +626,8 @@ class OrderFragment : BaseFragment() {
 
                     object : OnDialogClickCallback {
                         // Vouchers and loyalty points are released by two separate server calls
-                        // that run in parallel, and each one dismisses the waiting dialog.
+                        // that run in parallel; each one dismisses the waiting dialog and returns
+                        // to the concession page.
                         override fun positiveClicked() {
 
                             logEvent(
@@ -644,8 +645,7 @@ class OrderFragment : BaseFragment() {
                                         viewModel.setDiscountAmount(amount)
                                     }
 
-                                    fragmentOrderBinding.viewPagerOrder.currentItem =
-                                        fragmentOrderBinding.viewPagerOrder.currentItem - 1
+                                    fragmentOrderBinding.viewPagerOrder.currentItem = 1
 
                                 }
                             })
@@ -657,8 +657,7 @@ class OrderFragment : BaseFragment() {
                                     viewModel.setLoyaltyDiscount(0)
                                     viewModel.discountSeatList.clear()
 
-                                    fragmentOrderBinding.viewPagerOrder.currentItem =
-                                        fragmentOrderBinding.viewPagerOrder.currentItem - 1
+                                    fragmentOrderBinding.viewPagerOrder.currentItem = 1
 
                                 }
                             })
