@@ -21,4 +21,11 @@ public class EventWrapper<T> {
         hasBeenHandled = true;
         return content;
     }
+
+    /**
+     * The content, whether or not it has been handled.
+     */
+    public T peekContent() {
+        return content;
+    }
 }

@@ -184,11 +184,11 @@ class OrderProductBookingConfirmFragment() : DialogFragment() {
                         getString(R.string.dialog_positive_order_cancel),
                         true,
                         object : OnDialogClickCallback {
-                            override fun onPositiveClick() {
+                            override fun positiveClicked() {
                                 dialogWaitingPayment?.dismiss()
                             }
 
-                            override fun onNegativeClick() {
+                            override fun negativeClicked() {
                             }
                         }
                     )
@@ -238,7 +238,7 @@ class OrderProductBookingConfirmFragment() : DialogFragment() {
         if (this.context != null && !requireContext().isAppInStall("vn.com.vng.zalopay")) {
             GalaxyDialogUtil.showAlertMsg(
                 requireContext(),
-                0,
+                R.drawable.ic_dialog_error,
                 getString(R.string.warning_zalopay_not_installed), ""
             )
         } else {
@@ -253,7 +253,7 @@ class OrderProductBookingConfirmFragment() : DialogFragment() {
         if (this.context != null && !requireContext().isMOMOInstalled()) {
             GalaxyDialogUtil.showAlertMsg(
                 requireContext(),
-                0,
+                R.drawable.ic_dialog_error,
                 getString(R.string.warning_momo_not_installed), ""
             )
         } else {
@@ -329,7 +329,7 @@ class OrderProductBookingConfirmFragment() : DialogFragment() {
             // The quote it passes on may be null.
             viewModel.eventQuoteUpdate.observe(viewLifecycleOwner) { quoteBookingDataEventWrapper ->
                 val quote = quoteBookingDataEventWrapper.contentIfNotHandled
-                viewModel.setQuote(quote)
+                viewModel.quote = quote
                 loadMovieInfo(quote)
             }
         }

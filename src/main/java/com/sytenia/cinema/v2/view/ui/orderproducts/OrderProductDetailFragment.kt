@@ -209,12 +209,12 @@ class OrderProductDetailFragment : BaseFragment() {
             // The stepper is capped at 10 and starts at 1. onChanged does nothing, so the quantity
             // is only read when adding to the cart.
             fragmentProductDetailBinding.productQtyBox.apply {
-                setMaxQuanity(10)
-                setCurrentQuantity(1)
-                setMOnAction(object : SddsStepperHorizontalSmProduct.IOnClick {
+                maxQuanity = 10
+                currentQuantity = 1
+                mOnAction = object : SddsStepperHorizontalSmProduct.IOnClick {
                     override fun onChanged(currentQuantity: Int) {
                     }
-                })
+                }
 
             }
         }
@@ -235,8 +235,8 @@ class OrderProductDetailFragment : BaseFragment() {
 
         // Setup mini cart adapter
         miniCartAdapter = PreOrderMiniCartAdapter(
-            onEditClick = { },
-            onDeleteClick = { item ->
+            onItemSelected = { },
+            onClose = { item ->
                 logEvent(AppTracker.CategoryEvent.CATEGORY_BOOKING, "booking_combo_removeCombo")
                 viewModel.removeCartItem(item.id)
             }
@@ -247,7 +247,7 @@ class OrderProductDetailFragment : BaseFragment() {
 
         // Update the mini cart when the quote changes
         viewModel.eventQuoteUpdate.observe(viewLifecycleOwner) {
-            val quote = it.contentIfNotHandled
+            val quote = it.peekContent()
             if (quote == null) {
                 fragmentProductDetailBinding.preOrderMiniCartBlock.gone()
                 return@observe
@@ -309,12 +309,12 @@ class OrderProductDetailFragment : BaseFragment() {
     }
 
     private fun handleAddToCart() {
-        val quantity = fragmentProductDetailBinding.productQtyBox.getCurrentQuantity()
+        val quantity = fragmentProductDetailBinding.productQtyBox.currentQuantity
         // A quantity of zero or less shows a prompt and adds nothing.
         if (quantity <= 0){
             GalaxyDialogUtil.showAlertMsg(
                 context = requireContext(),
-                msg = getString(R.string.str_select_quantity)
+                message = getString(R.string.str_select_quantity)
             )
             return
         }
@@ -323,11 +323,13 @@ class OrderProductDetailFragment : BaseFragment() {
         val productSelected = currentProductItem
         viewModel.addToCart(productSelected.id, quantity) { result ->
             result.onSuccess {
-                GalaxyDialogUtil.showAlertMsg(
-                    context = requireContext(),
-                    icon = R.drawable.ic_dialog_ok,
-                    msg = getString(R.string.str_add_to_cart),
-                )
+                viewLifecycleOwner.lifecycleScope.launch {
+                    GalaxyDialogUtil.showAlertMsg(
+                        context = requireContext(),
+                        icon = R.drawable.ic_dialog_ok,
+                        message = getString(R.string.str_add_to_cart),
+                    )
+                }
             }
             result.onFailure { throwable ->
                 viewLifecycleOwner.lifecycleScope.launch {
@@ -340,8 +342,8 @@ class OrderProductDetailFragment : BaseFragment() {
                     GalaxyDialogUtil.showAlertMsg(
                         context = requireContext(),
                         icon = R.drawable.ic_dialog_error,
-                        msg = message,
-                        msgBtnYes = getString(R.string.str_product_not_available)
+                        message = message,
+                        closeTitle = getString(R.string.str_product_not_available)
                     )
                 }
             }
@@ -439,7 +441,7 @@ class OrderProductDetailFragment : BaseFragment() {
         if (loc == null) {
             GalaxyDialogUtil.showAlertMsg(
                 requireContext(),
-                msg = "Vui l\u00f2ng ch\u1ecdn \u0111\u1ecba \u0111i\u1ec3m tr\u01b0\u1edbc."
+                message = "Vui l\u00f2ng ch\u1ecdn \u0111\u1ecba \u0111i\u1ec3m tr\u01b0\u1edbc."
             )
             return
         }

@@ -112,7 +112,7 @@ class OrderProductFragment : BaseFragment() {
                 logEvent(AppTracker.CategoryEvent.CATEGORY_BOOKING, if (orderPagerAdapter.getItem(currentPage) is OrderProductDetailFragment) "booking_seat_back" else  "booking_payment_back")
             backFragment()
         }
-        viewModel.productSelected = args.productItem
+        viewModel.setProductSelected(args.productItem)
         // quoteInit may be null, because the order flow posts EventWrapper(null). In that case the
         // quote is cleared and both totals show 0.
         viewModel.eventQuoteUpdate.observe(viewLifecycleOwner) { result ->
@@ -162,7 +162,8 @@ class OrderProductFragment : BaseFragment() {
 
     internal fun goToCart() {
         if (!Utilities.isNetworkAvailable(requireContext())) {
-            return GalaxyDialogUtil.showDisconnectDialog(requireContext())
+            GalaxyDialogUtil.showDisconnectDialog(requireContext())
+            return
         }
 
         // A quote whose items list is null also passes, since null != 0. Only a null quote or an
@@ -183,7 +184,8 @@ class OrderProductFragment : BaseFragment() {
 
     internal fun goToCheckout() {
         if (!Utilities.isNetworkAvailable(requireContext())) {
-            return GalaxyDialogUtil.showDisconnectDialog(requireContext())
+            GalaxyDialogUtil.showDisconnectDialog(requireContext())
+            return
         }
 
         if (viewModel.quote != null && viewModel.quote?.items?.size != 0) {
@@ -204,8 +206,8 @@ class OrderProductFragment : BaseFragment() {
 
     private fun backFragment() {
         Utilities.hideKeyboard(
-            context = requireContext(),
-            view = fragmentOrderProductBinding.rootLayout
+            requireContext(),
+            fragmentOrderProductBinding.rootLayout
         )
         // On the first page, back leaves this screen. On any later page it steps back one page.
         if (fragmentOrderProductBinding.viewPagerOrderProduct.currentItem == 0) {
@@ -220,7 +222,7 @@ class OrderProductFragment : BaseFragment() {
         val fragmentList: MutableList<Fragment> = ArrayList()
         // The list order fixes the page indices: 0 is product detail, 1 is cart and 2 is checkout.
         // goToCart, goToCheckout, backFragment and onPageSelected all use these numbers.
-        fragmentList.add(OrderProductDetailFragment())
+        fragmentList.add(OrderProductDetailFragment().apply { arguments = OrderProductDetailFragmentArgs(args.productItem).toBundle() })
         fragmentList.add(PreOrderCartFragment())
         fragmentList.add(PreOrderCheckoutFragment())
         fragmentOrderProductBinding.viewPagerOrderProduct.setPagingEnabled(false)
@@ -283,12 +285,14 @@ class OrderProductFragment : BaseFragment() {
         // The checks run in a fixed order: payment method first, then pickup store. A store whose
         // value is "" counts as missing.
         if (checkoutViewModel.selectedPaymentMethod == null) {
-            return GalaxyDialogUtil.showAlertMsg(requireContext(), R.drawable.ic_dialog_error, getString(R.string.str_payment_method_empty))
+            GalaxyDialogUtil.showAlertMsg(requireContext(), R.drawable.ic_dialog_error, getString(R.string.str_payment_method_empty))
+            return
         }
 
 
         if (checkoutViewModel.selectedStore == null || (checkoutViewModel.selectedStore?.value == "")) {
-            return GalaxyDialogUtil.showAlertMsg(requireContext(), R.drawable.ic_dialog_error, getString(R.string.str_pickup_store_empty))
+            GalaxyDialogUtil.showAlertMsg(requireContext(), R.drawable.ic_dialog_error, getString(R.string.str_pickup_store_empty))
+            return
         }
 
         // If the fragment is detached, context is null. No waiting dialog is shown, but the order
@@ -304,10 +308,10 @@ class OrderProductFragment : BaseFragment() {
                     icon = R.drawable.ic_dialog_alert,
                     title = getString(R.string.dialog_title_default),
                     msg = getString(R.string.dialog_order_cancel_msg),
-                    negative = getString(R.string.dialog_negative_exit),
-                    positive = getString(R.string.dialog_positive_order_cancel),
-                    cancelable = true,
-                    callback = object : OnDialogClickCallback {
+                    negativeTitle = getString(R.string.dialog_negative_exit),
+                    positiveTitle = getString(R.string.dialog_positive_order_cancel),
+                    enableByDefault = true,
+                    onDialogClickCallback = object : OnDialogClickCallback {
                         override fun positiveClicked() {
                             // Observing with viewLifecycleOwner stops delivery once the view is
                             // destroyed, so popBackStack never runs against a dead view.
@@ -391,10 +395,10 @@ class OrderProductFragment : BaseFragment() {
                     icon = R.drawable.ic_dialog_alert,
                     title = getString(R.string.dialog_title_default),
                     msg = getString(R.string.dialog_order_cancel_msg),
-                    negative = getString(R.string.dialog_negative_exit),
-                    positive = getString(R.string.dialog_positive_order_cancel),
-                    cancelable = true,
-                    callback = object : OnDialogClickCallback {
+                    negativeTitle = getString(R.string.dialog_negative_exit),
+                    positiveTitle = getString(R.string.dialog_positive_order_cancel),
+                    enableByDefault = true,
+                    onDialogClickCallback = object : OnDialogClickCallback {
                         override fun positiveClicked() {
                             viewModel.cancelOrder().observe(viewLifecycleOwner) {
                                 dialogWaitingPayment?.dismiss()

@@ -73,11 +73,11 @@ class PreOrderCartAdapter(
 
                 productQtyBox.run {
                     // The stepper caps each line item at 10 units.
-                    setMaxQuanity(10)
-                    setCurrentQuantity(item.qty)
+                    maxQuanity = 10
+                    currentQuantity = item.qty
                     // A new listener is set on every bind and captures this item, so quantity
                     // changes are reported for the currently bound item.
-                    setMOnAction(object :
+                    mOnAction = (object :
                         SddsStepperHorizontalSmProduct.IOnClick {
                         override fun onChanged(currentQuantity: Int) {
                             // update quantity

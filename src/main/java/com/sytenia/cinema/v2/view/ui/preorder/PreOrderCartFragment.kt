@@ -96,7 +96,7 @@ class PreOrderCartFragment : BaseFragment() {
                 }
             },
             {
-                viewModel.removeCartItem(idRemove = it.id)
+                viewModel.removeCartItem(it.id)
             })
         fragmentPreorderCartBinding.preOrderCartItems.adapter = cartAdapter
         fragmentPreorderCartBinding.preOrderCartItems.layoutManager =
@@ -106,7 +106,7 @@ class PreOrderCartFragment : BaseFragment() {
                 false
             )
         viewModel.eventQuoteUpdate.observe(viewLifecycleOwner) {
-            val quote = it.contentIfNotHandled
+            val quote = it.peekContent()
             // A null quote, or one with no items, clears the list and shows the empty-cart text.
             if (quote == null || quote.items.size == 0) {
                 cartAdapter.setData(arrayListOf())

@@ -90,7 +90,7 @@ class PreOrderCheckoutFragment : BaseFragment() {
 
         viewModel.eventQuoteUpdate.observe(viewLifecycleOwner) {
             val quote = it.contentIfNotHandled
-            viewModel.setQuote(quote)
+            viewModel.quote = quote
             // Formats with US grouping, so a subtotal of 125000 shows "125,000" plus the currency
             // suffix. A null quote shows 0.
             val price = "${"%,d".format(Locale.US, quote?.subtotal ?: 0)}${getString(R.string.str_vnd)}"
@@ -124,10 +124,10 @@ class PreOrderCheckoutFragment : BaseFragment() {
             fragmentPreorderCheckoutBinding.pickupStore.adapter = dropdownAdapter(it.contentIfNotHandled)
         }
 
-        // This is the second observer of eventQuoteUpdate. Both read contentIfNotHandled, so the
-        // order they are registered in decides which one reads the quote first.
+        // This is the second observer of eventQuoteUpdate; it peeks, since the first has already
+        // taken the quote.
         viewModel.eventQuoteUpdate.observe(viewLifecycleOwner) {
-            val quote = it.contentIfNotHandled
+            val quote = it.peekContent()
             if (quote != null && quote.items.size != 0) {
                 checkoutAdapter.setData(quote.items)
             } else {
@@ -236,10 +236,10 @@ class PreOrderCheckoutFragment : BaseFragment() {
                     it, R.drawable.ic_dialog_alert,
                     getString(R.string.dialog_title_default),
                     getString(R.string.dialog_order_cancel_msg),
-                    negativeText = getString(R.string.dialog_negative_exit),
-                    positiveText = getString(R.string.dialog_positive_order_cancel),
-                    cancelable = true,
-                    callback = object : OnDialogClickCallback {
+                    negativeTitle = getString(R.string.dialog_negative_exit),
+                    positiveTitle = getString(R.string.dialog_positive_order_cancel),
+                    enableByDefault = true,
+                    onDialogClickCallback = object : OnDialogClickCallback {
                         override fun positiveClicked() {
                             // Any emission from cancelOrder closes the waiting dialog, clears the
                             // quote and leaves the screen. The emitted value is not checked.

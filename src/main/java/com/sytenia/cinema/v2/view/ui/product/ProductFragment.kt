@@ -30,7 +30,6 @@ import com.sytenia.cinema.utilities.AppTracker
 import com.sytenia.cinema.utilities.Utilities
 import com.sytenia.cinema.v2.base.BaseFragment
 import com.sytenia.cinema.v2.extension.view.gone
-import com.sytenia.cinema.v2.extension.view.isNotEmpty
 import com.sytenia.cinema.v2.extension.view.openBrowser
 import com.sytenia.cinema.v2.extension.view.safeNavigateToDeepLink
 import com.sytenia.cinema.v2.extension.view.setOnSingleClickListener
@@ -164,7 +163,7 @@ class ProductFragment : BaseFragment() {
 
         // Every location emission shows the tabs, falls back to "all" for an empty name, and
         // reloads both banner lists for that location id.
-        viewModel.currentLocation.observe(viewLifecycleOwner) {
+        viewModel.getCurrentLocation().observe(viewLifecycleOwner) {
             fragmentProductBinding.tabProductLayout.show()
             this.currentLocationItem = it
             fragmentProductBinding.txtLocationProductSelected.text =
@@ -186,7 +185,7 @@ class ProductFragment : BaseFragment() {
         // Unlike the other offline dialogs on this screen, this one cannot be cancelled.
         fragmentProductBinding.cartContainer.setOnSingleClickListener {
             if (!Utilities.isNetworkAvailable(context)) {
-                GalaxyDialogUtil.showDisconnectDialog(requireContext(), cancelable = false)
+                GalaxyDialogUtil.showDisconnectDialog(requireContext())
             } else {
                 navigateOrderProductCart()
             }
@@ -194,7 +193,7 @@ class ProductFragment : BaseFragment() {
 
         // Hot news is shown only when it has a non-empty icon and is active. Even then the
         // container stays hidden until the Lottie composition from that URL has loaded.
-        viewModel.hotNews.observe(viewLifecycleOwner) { hotNews ->
+        viewModel.getHotNews().observe(viewLifecycleOwner) { hotNews ->
             if (TextUtils.isEmpty(hotNews.icon)) {
                 fragmentProductBinding.newProductContainer.gone()
             } else if (!hotNews.active) {
@@ -252,7 +251,7 @@ class ProductFragment : BaseFragment() {
         })
 
         viewModelOrder.eventQuoteUpdate.observe(viewLifecycleOwner) { wrapper ->
-            updateCartBadge(wrapper.getContentIfNotHandled())
+            updateCartBadge(wrapper.peekContent())
         }
     }
 
@@ -537,7 +536,7 @@ class ProductFragment : BaseFragment() {
         popup?.let { popupName ->
             try {
                 // Show the location picker whenever the current location is emitted
-                viewModel.currentLocation.observe(viewLifecycleOwner) {
+                viewModel.getCurrentLocation().observe(viewLifecycleOwner) {
                     showLocationPicker(viewModel.getLocations())
                 }
 

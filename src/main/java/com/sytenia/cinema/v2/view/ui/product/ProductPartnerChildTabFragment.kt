@@ -257,7 +257,7 @@ class ProductPartnerChildTabFragment : BaseFragment() {
         // opened only after the add succeeds.
         viewModelOrder.addToCart(productItem.id, 1) { result ->
             if (result.isSuccess) {
-                navigateOrderProductPurchase()
+                viewLifecycleOwner.lifecycleScope.launch { navigateOrderProductPurchase() }
             } else {
                 val throwable = result.exceptionOrNull()
                 viewLifecycleOwner.lifecycleScope.launch {

@@ -239,7 +239,7 @@ class ProductPreOrderChildTabFragment : BaseFragment() {
         // Adds one unit to the cart, then opens checkout instead of showing a confirmation dialog.
         viewModelOrder.addToCart(productItem.id, 1) { it ->
             if (it.isSuccess) {
-                navigateOrderProductPurchase()
+                viewLifecycleOwner.lifecycleScope.launch { navigateOrderProductPurchase() }
             } else {
                 val exception = it.exceptionOrNull()
                 viewLifecycleOwner.lifecycleScope.launch {

@@ -3,7 +3,7 @@ package com.sytenia.cinema.v2.view.ui.product
 import androidx.fragment.app.Fragment
 import com.sytenia.cinema.v2.viewmodel.product.ProductViewModel
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -12,7 +12,7 @@ import org.koin.core.qualifier.Qualifier
 class ProductViewModelProvider(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
-    private val parameters: (() -> ParametersHolder)?
+    private val parameters: (() -> DefinitionParameters)?
 ) : Function0<ProductViewModel> {
 
     /**
@@ -20,6 +20,6 @@ class ProductViewModelProvider(
      * parameters may be null.
      */
     override fun invoke(): ProductViewModel {
-        return fragment.getSharedViewModel(qualifier, ProductViewModel::class, parameters)
+        return fragment.getSharedViewModel(qualifier, clazz = ProductViewModel::class, parameters = parameters)
     }
 }
