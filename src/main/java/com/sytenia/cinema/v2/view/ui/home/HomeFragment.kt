@@ -28,7 +28,6 @@ import com.sytenia.cinema.utilities.AppTracker
 import com.sytenia.cinema.utilities.Utilities
 import com.sytenia.cinema.v2.application.GalaxyApplication
 import com.sytenia.cinema.v2.base.BaseFragment
-import com.sytenia.cinema.v2.extension.view.isNotEmpty
 import com.sytenia.cinema.v2.extension.view.openBrowser
 import com.sytenia.cinema.v2.extension.view.putBoolean
 import com.sytenia.cinema.v2.extension.view.safeNavigateToDeepLink
