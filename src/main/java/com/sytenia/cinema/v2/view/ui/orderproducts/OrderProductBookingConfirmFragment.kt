@@ -328,7 +328,7 @@ class OrderProductBookingConfirmFragment() : DialogFragment() {
             // The observer is bound to the view lifecycle, so it stops when the view is destroyed.
             // The quote it passes on may be null.
             viewModel.eventQuoteUpdate.observe(viewLifecycleOwner) { quoteBookingDataEventWrapper ->
-                val quote = quoteBookingDataEventWrapper.contentIfNotHandled
+                val quote = quoteBookingDataEventWrapper.peekContent()
                 viewModel.quote = quote
                 loadMovieInfo(quote)
             }

@@ -104,7 +104,7 @@ class OrderProductDetailFragment : BaseFragment() {
         fragmentProductDetailBinding.cartBottomTotal.text = getString(R.string.str_cart)
 
         viewModel.eventQuoteUpdate.observe(viewLifecycleOwner) {
-            val quote = it.contentIfNotHandled
+            val quote = it.peekContent()
             // Stores the quote on the shared view model, since goToCart reads viewModel.quote to
             // decide whether the cart can be opened.
             viewModel.quote = quote

@@ -116,7 +116,7 @@ class OrderProductFragment : BaseFragment() {
         // quoteInit may be null, because the order flow posts EventWrapper(null). In that case the
         // quote is cleared and both totals show 0.
         viewModel.eventQuoteUpdate.observe(viewLifecycleOwner) { result ->
-            result.contentIfNotHandled.let { quoteInit ->
+            result.peekContent().let { quoteInit ->
                 viewModel.quote = quoteInit
                 // Locale.US keeps comma grouping whatever the device locale is. For example, a
                 // subtotal of 125000 shows as "125,000" followed by str_vnd.

@@ -41,7 +41,7 @@ class PreOrderCartFragment : BaseFragment() {
             goToCheckout()
         }
         viewModel.eventQuoteUpdate.observe(viewLifecycleOwner) {
-            val quote = it.contentIfNotHandled
+            val quote = it.peekContent()
             // A null quote is stored too, which makes goToCheckout refuse to proceed.
             viewModel.quote = quote
             // Locale.US fixes the grouping to commas, so a subtotal of 125000 shows as "125,000"

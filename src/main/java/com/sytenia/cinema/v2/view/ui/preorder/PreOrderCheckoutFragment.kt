@@ -85,11 +85,11 @@ class PreOrderCheckoutFragment : BaseFragment() {
         }
 
         checkoutViewModel.eventPaymentMethodsUpdate.observe(viewLifecycleOwner) {
-            paymentMethodsAdapter.setData(it.contentIfNotHandled)
+            paymentMethodsAdapter.setData(it.peekContent())
         }
 
         viewModel.eventQuoteUpdate.observe(viewLifecycleOwner) {
-            val quote = it.contentIfNotHandled
+            val quote = it.peekContent()
             viewModel.quote = quote
             // Formats with US grouping, so a subtotal of 125000 shows "125,000" plus the currency
             // suffix. A null quote shows 0.
@@ -98,7 +98,7 @@ class PreOrderCheckoutFragment : BaseFragment() {
         }
 
         checkoutViewModel.eventCityListUpdate.observe(viewLifecycleOwner) {
-            fragmentPreorderCheckoutBinding.pickupCity.adapter = dropdownAdapter(it.contentIfNotHandled)
+            fragmentPreorderCheckoutBinding.pickupCity.adapter = dropdownAdapter(it.peekContent())
         }
 
         checkoutViewModel.eventSelectedCityUpdate.observe(viewLifecycleOwner) {
@@ -121,11 +121,10 @@ class PreOrderCheckoutFragment : BaseFragment() {
         }
 
         checkoutViewModel.eventStoreListUpdate.observe(viewLifecycleOwner) {
-            fragmentPreorderCheckoutBinding.pickupStore.adapter = dropdownAdapter(it.contentIfNotHandled)
+            fragmentPreorderCheckoutBinding.pickupStore.adapter = dropdownAdapter(it.peekContent())
         }
 
-        // This is the second observer of eventQuoteUpdate; it peeks, since the first has already
-        // taken the quote.
+        // This is the second observer of eventQuoteUpdate. Both peek, so each reads the quote.
         viewModel.eventQuoteUpdate.observe(viewLifecycleOwner) {
             val quote = it.peekContent()
             if (quote != null && quote.items.size != 0) {

@@ -607,7 +607,7 @@ class ProductFragment : BaseFragment() {
                                 val tab = uri.getQueryParameter("tab")
                                 // check can i start product preorder fragment
                                 val popup = uri.getQueryParameter("popup")
-
+                                handleDeeplink(tab, popup)
                             } else if (it.actionLink.contains("screen?name=product-partner&")) {
                                 val uri =
                                     Uri.parse(it.actionLink)
