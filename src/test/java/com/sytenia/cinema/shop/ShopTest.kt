@@ -162,6 +162,25 @@ class ShopTest : AppTestBase() {
     }
 
     @Test
+    fun buyNowAsksForLoginThenOpensTheProductBoughtAndBuyNowSignedInGoesToCheckout() {
+        openShop(signedIn = false)
+        click(row(preOrderList()!!, 2), R.id.btnBuyNow)
+        waitFor { nav.currentDestination?.id == R.id.loginFragment }
+        val login = currentFragment().requireView()
+        login.findViewById<android.widget.EditText>(R.id.edtLoginUserName).setText("anna.tran@example.com")
+        login.findViewById<android.widget.EditText>(R.id.edtLoginPwd).setText("Popcorn123")
+        login.findViewById<View>(R.id.btnLogin).performClick()
+        val detail = waitForScreen<OrderProductDetailFragment>()
+        waitFor { text(detail.requireView(), R.id.productName) == "Paper Tigers tumbler" }
+
+        nav.popBackStack()
+        waitFor { currentFragment() is ProductFragment && rowCount(preOrderList()) == 4 }
+        click(row(preOrderList()!!, 2), R.id.btnBuyNow)
+        val checkout = waitForScreen<PreOrderCheckoutFragment>()
+        waitFor { text(checkout.requireView(), R.id.cartBottomTotal) == money(159000) }
+    }
+
+    @Test
     fun productDetailShowsGalleryAddsTheChosenQuantityAndEditsTheMiniCart() {
         openShop()
         row(partnerList()!!, 1).performClick()
