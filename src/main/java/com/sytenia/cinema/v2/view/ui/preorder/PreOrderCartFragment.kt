@@ -41,7 +41,7 @@ class PreOrderCartFragment : BaseFragment() {
             goToCheckout()
         }
         viewModel.eventQuoteUpdate.observe(viewLifecycleOwner) {
-            val quote = it.contentIfNotHandled
+            val quote = it.peekContent()
             // A null quote is stored too, which makes goToCheckout refuse to proceed.
             viewModel.quote = quote
             // Locale.US fixes the grouping to commas, so a subtotal of 125000 shows as "125,000"
@@ -96,7 +96,7 @@ class PreOrderCartFragment : BaseFragment() {
                 }
             },
             {
-                viewModel.removeCartItem(idRemove = it.id)
+                viewModel.removeCartItem(it.id)
             })
         fragmentPreorderCartBinding.preOrderCartItems.adapter = cartAdapter
         fragmentPreorderCartBinding.preOrderCartItems.layoutManager =
@@ -106,7 +106,7 @@ class PreOrderCartFragment : BaseFragment() {
                 false
             )
         viewModel.eventQuoteUpdate.observe(viewLifecycleOwner) {
-            val quote = it.contentIfNotHandled
+            val quote = it.peekContent()
             // A null quote, or one with no items, clears the list and shows the empty-cart text.
             if (quote == null || quote.items.size == 0) {
                 cartAdapter.setData(arrayListOf())
