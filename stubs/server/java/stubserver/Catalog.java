@@ -109,7 +109,7 @@ final class Catalog {
             o.addProperty("description", J.s(m, "description"));
             o.addProperty("trailer", J.s(m, "trailer"));
             o.addProperty("link", "https://www.moviehouse.example/movie/" + id);
-            o.addProperty("actionStatus", st.showing(m, st.today()) ? "booking" : "coming");
+            o.addProperty("actionStatus", st.showing(m, st.today()) ? 2 : 1);
             o.add("imageUrls", J.j(List.of(st.img("movie", id + "-1"), st.img("movie", id + "-2"), st.img("movie", id + "-3"))));
             o.add("directors", J.j(J.arr(m, "directors").asList().stream().map(p -> personBrief(st, p.getAsString())).toList()));
             o.add("actors", J.j(J.arr(m, "actors").asList().stream().map(p -> personBrief(st, p.getAsString())).toList()));

@@ -14,6 +14,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.sytenia.cinema.R
+import com.sytenia.cinema.callback.DialogConfirmCallback
 import com.sytenia.cinema.databinding.FragmentPeopleDetailBinding
 import com.sytenia.cinema.utilities.AppTracker
 import com.sytenia.cinema.v2.base.BaseFragment
@@ -83,8 +84,10 @@ class PeopleDetailFragment : BaseFragment() {
                     // left empty.
                     GalaxyDialogUtil.showAlertMsg(requireContext(),
                         message = response.error?.data?.message,
-                        clickOk = {
-                            findNavController().popBackStack()
+                        onDialogConfirmCallback = object : DialogConfirmCallback {
+                            override fun confirm() {
+                                findNavController().popBackStack()
+                            }
                         })
                 } else
                     response.data?.run {
@@ -154,7 +157,7 @@ class PeopleDetailFragment : BaseFragment() {
                             // The image list is read from the view model at click time. It falls
                             // back to an empty list if no detail has loaded.
                             imageUrls = viewModel.peopleItem?.imageUrls ?: arrayListOf()
-                        }
+                        }, it
                     )
                 findNavController().navigate(action)
             }

@@ -87,9 +87,11 @@ class MovieDetailViewModel constructor(
     fun getMoviePost(movieID: String) {
         launch {
             postRepository.getMoviePost(movieID).with(scheduler)
-                .subscribe {
+                .subscribe({
                     eventAllPostResponse.postValue(it)
-                }
+                }, {
+                    eventAllPostResponse.postValue(PostResponse().apply { error = it.toBaseError() })
+                })
         }
     }
 

@@ -77,18 +77,18 @@ class MovieDetailFragment : BaseFragment() {
             if (it.hasError) {
                 GalaxyDialogUtil.showAlertMsg(
                     requireContext(),
-                    0,
+                    R.drawable.ic_dialog_error,
                     it.error?.data?.message,
-                    null,
-                    false, null, null
+                    "",
+                    false, "", null
                 )
             } else {
                 GalaxyDialogUtil.showAlertMsg(
                     requireContext(),
                     R.drawable.ic_dialog_ok,
                     getString(R.string.str_rate_successfully),
-                    null,
-                    true, null, null
+                    "",
+                    true, "", null
                 )
 
                 // Written to movieData too, so a later showMovieDetail shows the new rate instead
@@ -140,12 +140,12 @@ class MovieDetailFragment : BaseFragment() {
 
         val backStackEntry = findNavController().currentBackStackEntry
         val args = backStackEntry?.arguments
-        // A missing argument bundle or key still yields a value: toString() on a null String?
-        // gives the text "null", so movieID, tab, cityId and cinemaId are never null.
-        movieID = args?.getString("movieID").toString()
-        tab = args?.getString("tab").toString()
-        cityId = args?.getString("cityId").toString()
-        cinemaId = args?.getString("cinemaId").toString()
+        // A missing argument bundle or key gives an empty text, so movieID, tab, cityId and
+        // cinemaId are never null.
+        movieID = args?.getString("movieID").orEmpty()
+        tab = args?.getString("tab").orEmpty()
+        cityId = args?.getString("cityId").orEmpty()
+        cinemaId = args?.getString("cinemaId").orEmpty()
         logEvent(CATEGORY_MOVIE_DETAIL, "movieDetail_detail_open")
 
         showToolbar()
@@ -226,7 +226,7 @@ class MovieDetailFragment : BaseFragment() {
     }
 
     private fun handleDeeplink(){
-        // Any other value, including the text "null" from a missing argument, opens the session
+        // Any other value, including an empty one from a missing argument, opens the session
         // tab.
         when(tab){
             "information" -> fragmentMovieDetailBinding.movieDetailViewPager.currentItem = 1

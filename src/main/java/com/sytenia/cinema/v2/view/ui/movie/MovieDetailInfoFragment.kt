@@ -200,9 +200,9 @@ class MovieDetailInfoFragment : BaseFragment() {
             fragmentMovieDetailInfoBinding.lnGalleryList.show()
             val galleryAdapter = GalleryAdapter {
                 this@MovieDetailInfoFragment.logEvent(AppTracker.CategoryEvent.CATEGORY_MOVIE_DETAIL, "movieDetail_info_gallery")
-                // The whole movieData is passed, not the tapped image. Unlike the people lists,
-                // gallery taps run no network check.
-                val action = MovieDetailFragmentDirections.actionMovieDetailFragmentToGallerySlideShowFragment(movieData)
+                // The whole movieData is passed with the tapped image's position. Unlike the people
+                // lists, gallery taps run no network check.
+                val action = MovieDetailFragmentDirections.actionMovieDetailFragmentToGallerySlideShowFragment(movieData, it)
                 findNavController().navigate(action)
             }
             galleryAdapter.setData(movieData.imageUrls)

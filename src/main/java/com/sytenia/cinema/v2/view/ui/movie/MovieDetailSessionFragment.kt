@@ -312,7 +312,7 @@ class MovieDetailSessionFragment : BaseFragment() {
                     movieData.actionStatus
                     return@observe
                 }
-                emptySession = true
+                emptySession = false
                 movieDetailSessionBinding.txtSelectedCinema.isClickable = true
                 movieDetailSessionBinding.txtSelectedCity.isClickable = true
             } else {
@@ -386,7 +386,7 @@ class MovieDetailSessionFragment : BaseFragment() {
             showSelectedDate(it)
             viewModel.getSessionByDate(it)
         })
-        viewModel.eventFilterSessionItem.observe(viewLifecycleOwner, { it: ArrayList<*> ->
+        viewModel.eventFilterSessionItem.observe(viewLifecycleOwner, {
             if (!isAdded) {
                 waitingDialog?.dismiss()
                 return@observe

@@ -144,11 +144,11 @@ class HomeMovieCharacterPagerItemFragment : BaseFragment() {
     }
 
     /**
-     * Restores the list from the view model's getFullPost() without issuing a new request, and
+     * Restores the list from the view model's fullPost without issuing a new request, and
      * makes the list visible even if it was hidden.
      */
     fun resetContent() {
         homeMovieCharacterPagerItemFragment.rvPost?.show()
-        adapter?.setData(viewModel.getFullPost())
+        adapter?.setData(viewModel.fullPost)
     }
 }

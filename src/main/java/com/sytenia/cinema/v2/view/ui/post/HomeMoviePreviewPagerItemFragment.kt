@@ -60,7 +60,7 @@ class HomeMoviePreviewPagerItemFragment : BaseFragment() {
                         "movies_comments_detail"
                     )
                 }
-                val action = PostDetailFragmentDirections.openPostDetail(it.id)
+                val action = PostDetailFragmentDirections.openPostDetail(it.id, true)
                 findNavController().navigate(action)
             }
         }
@@ -144,6 +144,6 @@ class HomeMoviePreviewPagerItemFragment : BaseFragment() {
      */
     fun resetContent() {
         homeMoviePreviewChildTabBinding.rvPost.show()
-        moviePostAdapter?.setData(viewModel.getFullPost())
+        moviePostAdapter?.setData(viewModel.fullPost)
     }
 }

@@ -56,7 +56,7 @@ class HomeMovieReviewPagerItemFragment : BaseFragment() {
                 if (this@HomeMovieReviewPagerItemFragment::class.java.name == HomeMovieReviewPagerItemFragment::class.qualifiedName) {
                     logEvent(AppTracker.CategoryEvent.CATEGORY_MOVIES, "movies_news_detail")
                 }
-                val directions = PostDetailFragmentDirections.openPostDetail(it.id)
+                val directions = PostDetailFragmentDirections.openPostDetail(it.id, true)
                 findNavController().navigate(directions)
             }
         }
@@ -156,6 +156,6 @@ class HomeMovieReviewPagerItemFragment : BaseFragment() {
      */
     fun resetContent() {
         homeMovieReviewChildTabBinding.rvPost?.show()
-        moviePostAdapter?.setData(viewModel.getFullPost())
+        moviePostAdapter?.setData(viewModel.fullPost)
     }
 }

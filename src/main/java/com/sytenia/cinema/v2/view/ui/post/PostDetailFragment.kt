@@ -85,7 +85,7 @@ class PostDetailFragment : BaseFragment() {
                 // The message may be null when the error carries no data.
                 GalaxyDialogUtil.showAlertMsg(
                     context = requireContext(),
-                    content = response.error?.data?.message
+                    message = response.error?.data?.message
                 )
             } else {
                 // With no data and no error nothing loads, and the progress indicator stays
