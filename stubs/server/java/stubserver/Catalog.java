@@ -225,9 +225,13 @@ final class Catalog {
         o.addProperty("description", J.s(p, "description"));
         o.add("imageUrls", J.j(List.of(st.img("people", id))));
         List<JsonObject> joined = new ArrayList<>();
-        for (JsonObject m : st.movies.values())
-            if (J.arr(m, "directors").toString().contains("\"" + id + "\"") || J.arr(m, "actors").toString().contains("\"" + id + "\""))
-                joined.add(st.movieItem(m));
+        for (JsonObject m : st.movies.values()) {
+            boolean directs = J.arr(m, "directors").toString().contains("\"" + id + "\"");
+            if (!directs && !J.arr(m, "actors").toString().contains("\"" + id + "\"")) continue;
+            JsonObject item = st.movieItem(m);
+            item.addProperty("role", directs ? "Director" : "Actor");
+            joined.add(item);
+        }
         o.add("joinedMovies", J.j(joined));
         return o;
     }
