@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.webkit.WebView
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
@@ -68,6 +69,10 @@ class MoviesTest : AppTestBase() {
     private fun text(id: Int) = view<TextView>(id).text.toString()
 
     private fun toolbarTitle() = view<Toolbar>(R.id.toolbar).title.toString()
+
+    /** Waits for a screen of this kind whose toolbar shows the title. */
+    private inline fun <reified T : Fragment> waitForScreen(title: String) =
+        waitFor { currentFragment() is T && currentFragment().view?.findViewById<Toolbar>(R.id.toolbar)?.title?.toString() == title }
 
     private fun count(list: RecyclerView) = list.adapter?.itemCount ?: 0
 
@@ -239,13 +244,11 @@ class MoviesTest : AppTestBase() {
         assertEquals(m["directors"].asJsonArray.size(), count(view(R.id.rvDirectorList, info)))
         assertEquals(View.GONE, (view<View>(R.id.txtPreviewDescription, info).parent as View).visibility)
         clickItem(view(R.id.rvActorList, info), 0)
-        waitFor { currentFragment() is PeopleDetailFragment && toolbarTitle().isNotEmpty() }
-        assertEquals("Clara Hastings", toolbarTitle())
+        waitForScreen<PeopleDetailFragment>("Clara Hastings")
         nav.popBackStack()
         idle()
         view<View>(R.id.txtReviewSeeMore, moviePage(1)).performClick()
-        waitFor { currentFragment() is PostDetailFragment && toolbarTitle().isNotEmpty() }
-        assertEquals(post("po3").str("name"), toolbarTitle())
+        waitForScreen<PostDetailFragment>(post("po3").str("name"))
         assertEquals(View.GONE, view<View>(R.id.btnBuyTicket).visibility)
     }
 
@@ -268,8 +271,7 @@ class MoviesTest : AppTestBase() {
         assertEquals(seed("content", "posts").count { it.str("movieId") == "m2" }, count(list))
         assertEquals(View.GONE, view<View>(R.id.lnEmptyNews, news).visibility)
         clickItem(list, 0)
-        waitFor { currentFragment() is PostDetailFragment && toolbarTitle().isNotEmpty() }
-        assertEquals(post("po1").str("name"), toolbarTitle())
+        waitForScreen<PostDetailFragment>(post("po1").str("name"))
     }
 
     @Test
@@ -290,8 +292,7 @@ class MoviesTest : AppTestBase() {
         val people = moviesTabList(tab, 2)
         assertEquals(seed("content", "people").size, count(people))
         clickItem(people, (people.adapter as PeopleAdapter).dataList.indexOfFirst { it.id == "p7" })
-        waitFor { currentFragment() is PeopleDetailFragment && toolbarTitle().isNotEmpty() }
-        assertEquals("Lena Vogt", toolbarTitle())
+        waitForScreen<PeopleDetailFragment>("Lena Vogt")
     }
 
     @Test
@@ -327,7 +328,7 @@ class MoviesTest : AppTestBase() {
         fun open(postId: String) {
             val posts = moviesTabList(tab, 0)
             clickItem(posts, (posts.adapter as MoviePostsAdapter).dataList.indexOfFirst { it.id == postId })
-            waitFor { currentFragment() is PostDetailFragment && toolbarTitle().isNotEmpty() }
+            waitForScreen<PostDetailFragment>(post(postId).str("name"))
         }
         // A preview of a movie that opens after the showtime window.
         open("po4")
@@ -336,7 +337,6 @@ class MoviesTest : AppTestBase() {
         nav.popBackStack()
         idle()
         open("po1")
-        assertEquals(post("po1").str("name"), toolbarTitle())
         assertTrue(webData().contains(post("po1").str("description")))
         assertEquals("https://www.moviehouse.example/review/review-starfall-protocol", shareFromMenu())
         waitFor { view<View>(R.id.btnBuyTicket).visibility == View.VISIBLE }
@@ -355,7 +355,7 @@ class MoviesTest : AppTestBase() {
         assertTrue(currentFragment() is HomeMovieFragment)
         setNetwork(true)
         clickItem(people, (people.adapter as PeopleAdapter).dataList.indexOfFirst { it.id == "p7" })
-        waitFor { currentFragment() is PeopleDetailFragment && toolbarTitle().isNotEmpty() }
+        waitForScreen<PeopleDetailFragment>("Lena Vogt")
         assertEquals("Lena Vogt trained as a pilot for her role in Starfall Protocol.", text(R.id.txtBio).trim())
         view<View>(R.id.txtSeeMore).performClick()
         assertEquals(activity.getString(R.string.show_less), text(R.id.txtSeeMore))
@@ -375,25 +375,23 @@ class MoviesTest : AppTestBase() {
         val pager = activity.findViewById<ViewPager2>(R.id.viewPagerBottomBanner)
         waitFor { (pager.adapter?.itemCount ?: 0) > 0 }
         clickItem(pager.getChildAt(0) as RecyclerView, 0)
-        waitFor { currentFragment() is PromotionDetailFragment && toolbarTitle().isNotEmpty() }
         val promotion = seed("content", "promotions").minByOrNull { it["order"].asInt }!!
-        assertEquals(promotion.str("name"), toolbarTitle())
+        waitForScreen<PromotionDetailFragment>(promotion.str("name"))
         assertTrue(webData().contains(promotion.str("description")))
         assertEquals("https://www.moviehouse.example/promotion/" + promotion.str("slug"), shareFromMenu())
     }
 
     @Test
-    fun inAppBannerOpensTheBrowserDialog() {
+    fun inAppNotificationOpensTheBrowserDialogUntilClosed() {
         startApp()
-        val pager = activity.findViewById<ViewPager2>(R.id.viewPagerTopBanner)
-        waitFor { (pager.adapter?.itemCount ?: 0) > 0 }
-        // Banners for every city come first, by order.
-        val banners = seed("content", "banners").filter { it["cityIds"].asJsonArray.isEmpty }.sortedBy { it["order"].asInt }
-        val banner = banners.first { it.str("action") == "inapp-browser" }
-        clickItem(pager.getChildAt(0) as RecyclerView, banners.indexOf(banner))
+        val url = "https://www.moviehouse.example/member-week"
+        main!!.newIntent(Intent().putExtra("action", "inapp-browser").putExtra("actionLink", url))
         waitFor { nav.currentDestination?.id == R.id.inAppBrowserDialog }
         val browser = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
             .childFragmentManager.fragments.first { it is InAppBrowserDialogFragment }
-        assertEquals(banner.str("actionLink"), shadowOf(view<WebView>(R.id.webView, browser)).lastLoadedUrl)
+        assertEquals(url, shadowOf(view<WebView>(R.id.webView, browser)).lastLoadedUrl)
+        val toolbar = view<Toolbar>(R.id.toolbar, browser)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        waitFor { currentFragment() is HomeFragment && !browser.isAdded }
     }
 }
