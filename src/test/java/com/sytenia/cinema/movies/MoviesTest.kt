@@ -370,6 +370,15 @@ class MoviesTest : AppTestBase() {
     }
 
     @Test
+    fun personLostOnTheWayShowsTheServerError() {
+        val people = moviesTabList(openMoviesTab(), 2)
+        people.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        setNetwork(false)
+        waitFor { currentFragment() is PeopleDetailFragment && latestDialogText().contains(activity.getString(R.string.str_server_error)) }
+        assertEquals(0, count(view(R.id.rvJoinedMovie)))
+    }
+
+    @Test
     fun promotionFromHomeShowsItsPage() {
         startApp()
         val pager = activity.findViewById<ViewPager2>(R.id.viewPagerBottomBanner)
