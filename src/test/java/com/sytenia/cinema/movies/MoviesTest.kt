@@ -278,8 +278,8 @@ class MoviesTest : AppTestBase() {
     fun newsTabOfAMovieWithoutPostsShowsTheEmptyState() {
         openMovieFromHome("m5")
         val news = moviePage(2)
-        waitFor { view<View>(R.id.lnEmptyNews, news).visibility == View.VISIBLE }
-        assertEquals(View.GONE, view<View>(R.id.rvNews, news).visibility)
+        waitFor { view<View>(R.id.rvNews, news).visibility == View.GONE }
+        assertEquals(View.VISIBLE, view<View>(R.id.lnEmptyNews, news).visibility)
     }
 
     @Test
