@@ -25,6 +25,8 @@ import com.sytenia.cinema.v2.view.adapter.MoviePostsAdapter
 import com.sytenia.cinema.v2.view.adapter.PeopleAdapter
 import com.sytenia.cinema.v2.view.people.PeopleDetailFragment
 import com.sytenia.cinema.v2.view.ui.InAppBrowserDialogFragment
+import com.sytenia.cinema.v2.view.ui.account.UserProfileFragment
+import com.sytenia.cinema.v2.view.ui.util.InAppBrowserFragment
 import com.sytenia.cinema.v2.view.ui.gallery.GallerySlideShowFragment
 import com.sytenia.cinema.v2.view.ui.home.HomeFragment
 import com.sytenia.cinema.v2.view.ui.home.HomeUpComingMovieChildTabFragment
@@ -141,6 +143,11 @@ class MoviesTest : AppTestBase() {
     private fun shareFromMenu(): String {
         view<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.btnShare, 0)
         return sharedText()
+    }
+
+    private fun navigateUp(toolbar: Toolbar) {
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        idle()
     }
 
     private fun webData() = shadowOf(view<WebView>(R.id.webView)).lastLoadDataWithBaseURL.data
@@ -399,8 +406,21 @@ class MoviesTest : AppTestBase() {
         val browser = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
             .childFragmentManager.fragments.first { it is InAppBrowserDialogFragment }
         assertEquals(url, shadowOf(view<WebView>(R.id.webView, browser)).lastLoadedUrl)
-        val toolbar = view<Toolbar>(R.id.toolbar, browser)
-        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        navigateUp(view(R.id.toolbar, browser))
         waitFor { currentFragment() is HomeFragment && !browser.isAdded }
+    }
+
+    @Test
+    fun faqOpensTheBrowserScreenUnderItsTitle() {
+        startApp()
+        activity.findViewById<BottomNavigationView>(R.id.mainBottomNavigationActivity).selectedItemId = R.id.bottom_nav_account
+        waitFor { currentFragment() is UserProfileFragment }
+        view<View>(R.id.lnQA).performClick()
+        waitForScreen<InAppBrowserFragment>(activity.getString(R.string.requently_question))
+        val faq = JsonParser.parseString(File("stubs/server/data/app.json").readText()).asJsonObject
+            .getAsJsonObject("config").getAsJsonObject("support").str("linkFAQ")
+        assertEquals(faq, shadowOf(view<WebView>(R.id.webView)).lastLoadedUrl)
+        navigateUp(view(R.id.toolbar))
+        waitFor { currentFragment() is UserProfileFragment }
     }
 }
