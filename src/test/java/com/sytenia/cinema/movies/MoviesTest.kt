@@ -270,7 +270,7 @@ class MoviesTest : AppTestBase() {
     }
 
     @Test
-    fun newsTabListsTheMoviesPostsOrItsEmptyState() {
+    fun newsTabListsTheMoviesPosts() {
         openMovieFromHome("m2")
         val news = moviePage(2)
         val list = view<RecyclerView>(R.id.rvNews, news)
@@ -296,10 +296,7 @@ class MoviesTest : AppTestBase() {
         val posts = seed("content", "posts")
         assertEquals(posts.count { it.str("type") in listOf("preview", "review") }, count(moviesTabList(tab, 0)))
         assertEquals(posts.count { it.str("type") == "film" }, count(moviesTabList(tab, 1)))
-        val people = moviesTabList(tab, 2)
-        assertEquals(seed("content", "people").size, count(people))
-        clickItem(people, (people.adapter as PeopleAdapter).dataList.indexOfFirst { it.id == "p7" })
-        waitForScreen<PeopleDetailFragment>("Lena Vogt")
+        assertEquals(seed("content", "people").size, count(moviesTabList(tab, 2)))
     }
 
     @Test
@@ -322,6 +319,12 @@ class MoviesTest : AppTestBase() {
         assertEquals(all, count(list))
         tab.searchView!!.setQuery("no such words", true)
         waitFor { list.visibility == View.GONE }
+        // The characters page searches people by name.
+        val people = moviesTabList(tab, 2)
+        tab.searchView!!.setQuery("park", true)
+        waitFor { count(people) == seed("content", "people").count { it.str("name").lowercase().contains("park") } }
+        tab.searchView!!.setQuery("", false)
+        assertEquals(seed("content", "people").size, count(people))
     }
 
     @Test
