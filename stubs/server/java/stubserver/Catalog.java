@@ -109,7 +109,7 @@ final class Catalog {
             o.addProperty("description", J.s(m, "description"));
             o.addProperty("trailer", J.s(m, "trailer"));
             o.addProperty("link", "https://www.moviehouse.example/movie/" + id);
-            o.addProperty("actionStatus", st.showing(m, st.today()) ? "booking" : "coming");
+            o.addProperty("actionStatus", st.showing(m, st.today()) ? 2 : 1);
             o.add("imageUrls", J.j(List.of(st.img("movie", id + "-1"), st.img("movie", id + "-2"), st.img("movie", id + "-3"))));
             o.add("directors", J.j(J.arr(m, "directors").asList().stream().map(p -> personBrief(st, p.getAsString())).toList()));
             o.add("actors", J.j(J.arr(m, "actors").asList().stream().map(p -> personBrief(st, p.getAsString())).toList()));
@@ -225,9 +225,13 @@ final class Catalog {
         o.addProperty("description", J.s(p, "description"));
         o.add("imageUrls", J.j(List.of(st.img("people", id))));
         List<JsonObject> joined = new ArrayList<>();
-        for (JsonObject m : st.movies.values())
-            if (J.arr(m, "directors").toString().contains("\"" + id + "\"") || J.arr(m, "actors").toString().contains("\"" + id + "\""))
-                joined.add(st.movieItem(m));
+        for (JsonObject m : st.movies.values()) {
+            boolean directs = J.arr(m, "directors").toString().contains("\"" + id + "\"");
+            if (!directs && !J.arr(m, "actors").toString().contains("\"" + id + "\"")) continue;
+            JsonObject item = st.movieItem(m);
+            item.addProperty("role", directs ? "Director" : "Actor");
+            joined.add(item);
+        }
         o.add("joinedMovies", J.j(joined));
         return o;
     }
