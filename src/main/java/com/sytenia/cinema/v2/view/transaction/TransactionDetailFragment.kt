@@ -30,7 +30,6 @@ import com.sytenia.cinema.utilities.AppTracker
 import com.sytenia.cinema.utilities.DateUtils
 import com.sytenia.cinema.utilities.ScreenUtils
 import com.sytenia.cinema.v2.base.BaseFragment
-import com.sytenia.cinema.v2.extension.view.isNotEmpty
 import com.sytenia.cinema.v2.extension.view.load
 import com.sytenia.cinema.v2.extension.view.gone
 import com.sytenia.cinema.v2.extension.view.show

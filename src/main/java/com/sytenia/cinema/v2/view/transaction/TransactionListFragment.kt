@@ -58,7 +58,7 @@ class TransactionListFragment : BaseFragment() {
             setupRV()
         }else{
             adapter = TransactionsGroupAdapter(
-                onTransactionClick = {
+                onItemSelected = {
                     val currentContext = context
                     if (currentContext != null && !Utilities.isNetworkAvailable(currentContext)) {
                         // When offline, show the dialog and stay on the list. With no context
