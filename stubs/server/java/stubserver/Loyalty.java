@@ -166,16 +166,18 @@ final class Loyalty {
         return v;
     }
 
-    /** The notifications a device sees: everyone's, plus those of the account last signed in on it; newest first. */
+    /** The notifications a device sees: everyone's, plus those of (or seeded for) the account last signed in on it; newest first. */
     static List<JsonObject> notes(Store st, JsonObject device) {
         List<JsonObject> out = new ArrayList<>();
+        Store.Acc a = device == null ? null : st.accounts.get(J.s(device, "email"));
         for (JsonElement e : st.loyalty.getAsJsonArray("notifications")) {
-            JsonObject n = J.without((JsonObject) e, "hours");
+            String to = J.s((JsonObject) e, "email");
+            if (!to.isEmpty() && (a == null || !to.equals(a.email()))) continue;
+            JsonObject n = J.without((JsonObject) e, "hours", "email");
             n.addProperty("createdAt", st.nowTime().plusHours(J.i((JsonObject) e, "hours", 0)).withMinute(0).withSecond(0).withNano(0).format(Store.DT));
-            n.addProperty("payload", "{}");
+            n.addProperty("payload", n.has("payload") ? n.get("payload").toString() : "{}");
             out.add(n);
         }
-        Store.Acc a = device == null ? null : st.accounts.get(J.s(device, "email"));
         if (a != null) a.notes.forEach(n -> out.add(n.deepCopy()));
         for (JsonObject n : out) {
             n.addProperty("isRead", device != null && device.getAsJsonArray("read").toString().contains("\"" + J.s(n, "id") + "\""));

@@ -69,6 +69,9 @@ public class StubServer {
         return o.toString();
     }
 
+    /** The device registered under a push token (lang, unsubscribe, account, read notifications); null when unknown. */
+    public synchronized String device(String token) { return token == null || !st.devices.containsKey(token) ? null : st.devices.get(token).toString(); }
+
     /** Pays a submitted order as the payment page would when the payer confirms; returns the transaction id. */
     public synchronized String completePayment(String orderId) { return Booking.complete(st, orderId); }
 

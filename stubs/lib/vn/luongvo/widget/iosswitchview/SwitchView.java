@@ -1,5 +1,6 @@
 // Stands in for vn.luongvo.widget:iosswitchview (not served by any Maven registry): an on/off switch
-// drawn as a rounded track with a knob, with only the members the app calls.
+// drawn as a rounded track with a knob, with only the members the app calls. The listener hears
+// the user's taps only, not setChecked from code.
 package vn.luongvo.widget.iosswitchview;
 
 import android.content.Context;
@@ -26,7 +27,10 @@ public class SwitchView extends View {
 
     public SwitchView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOnClickListener(v -> setChecked(!checked));
+        setOnClickListener(v -> {
+            setChecked(!checked);
+            if (listener != null) listener.onCheckedChanged(this, checked);
+        });
     }
 
     public boolean isChecked() {
@@ -37,7 +41,6 @@ public class SwitchView extends View {
         if (this.checked == checked) return;
         this.checked = checked;
         invalidate();
-        if (listener != null) listener.onCheckedChanged(this, checked);
     }
 
     public void setOnCheckedChangeListener(OnCheckedChangeListener listener) {

@@ -3,5 +3,5 @@ package com.sytenia.cinema.response
 import com.google.gson.annotations.SerializedName
 
 class Data(
-    @SerializedName("result") val transaction: List<TransactionItem> = ArrayList()
+    @SerializedName("result") var transaction: List<TransactionItem> = ArrayList()
 )

@@ -11,6 +11,7 @@ import com.google.gson.Gson
 import com.sytenia.cinema.R
 import com.sytenia.cinema.callback.OnDialogClickCallback
 import com.sytenia.cinema.fcm.PushNotifPayload
+import com.sytenia.cinema.fcm.PushNotificationItem
 import com.sytenia.cinema.manager.UpdateManager
 import com.sytenia.cinema.utilities.Utilities
 import com.sytenia.cinema.v2.application.GalaxyApplication
@@ -87,7 +88,8 @@ class MainActivity : BaseActivity() {
             "browser" -> openBrowser(actionLink)
             "inapp-browser" -> controler.navigate(InAppBrowserFragmentDirections.actionOpenInAppBrowser(actionLink))
             "popup-present" -> {
-                val popup = Gson().fromJson(intent.getStringExtra("json"), PushNotifPayload::class.java) ?: return
+                val push = Gson().fromJson(intent.getStringExtra("json"), PushNotificationItem::class.java) ?: return
+                val popup = Gson().fromJson(push.payload, PushNotifPayload::class.java) ?: return
                 val button = popup.pushNotifButtons.getOrNull(1) ?: return
                 GRPCDialogFragment().apply {
                     arguments = Bundle().apply {
