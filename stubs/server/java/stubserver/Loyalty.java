@@ -57,6 +57,7 @@ final class Loyalty {
             }
             JsonObject item = reward(st, rw, a);
             item.addProperty("transactionId", txId);
+            item.addProperty("pointsRedeemed", cost);
             String code = String.join(", ", codes);
             a.tx.add(0, J.o("id", txId, "type", "reward", "total", cost, "vendor", type == 2 ? 2 : 1, "showQRCode", !codes.isEmpty(),
                     "note", type == 2 ? qty + " partner points were added to your partner account." : "Your gift is in My gifts.",

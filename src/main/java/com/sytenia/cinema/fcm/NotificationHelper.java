@@ -115,9 +115,12 @@ public class NotificationHelper extends ContextWrapper {
         intent.putExtra("json", data.toString());
 
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        // Every notification uses request code 0. Intents that differ only in extras resolve to
-        // the same PendingIntent. FLAG_IMMUTABLE is required on API 31+.
-        PendingIntent pintent = PendingIntent.getActivity(this.getBaseContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE);
+        // The id ranges from 0 to 9999. For example, 1700000012345 % 10000 = 2345. Ids repeat
+        // every 10 seconds, and a matching id replaces the shown notification.
+        int m = (int) (System.currentTimeMillis() % 10000L);
+        // The notification id is the request code, so intents that differ only in extras keep
+        // their own PendingIntent. FLAG_IMMUTABLE is required on API 31+.
+        PendingIntent pintent = PendingIntent.getActivity(this.getBaseContext(), m, intent, PendingIntent.FLAG_IMMUTABLE);
 
         Notification notification = new NotificationCompat.Builder(this, "default")
                 .setChannelId("default")
@@ -130,9 +133,6 @@ public class NotificationHelper extends ContextWrapper {
                 .build();
 
 
-        // The id ranges from 0 to 9999. For example, 1700000012345 % 10000 = 2345. Ids repeat
-        // every 10 seconds, and a matching id replaces the shown notification.
-        int m = (int) (System.currentTimeMillis() % 10000L);
         getManager().notify(m, notification);
     }
 }

@@ -82,6 +82,7 @@ class NotificationListAdapter(var onNotificationItemClickListener : (Notificatio
             val timeShow = SimpleDateFormat("HH:mm:ss").parse(dateList.last())
             val timeShow1 = SimpleDateFormat("HH:mm").format(timeShow)
             val createDateFormat = DateUtils.toString(DateUtils.toDate(DateUtils.formatYYYYMMDD, dateList.first()))
+            binding.txtNoDaysAgoNotiListItem.text = "$timeShow1 $createDateFormat"
             // Both branches set marker and typeface, because recycled holders carry the previous
             // row's state.
             if(item.isRead){

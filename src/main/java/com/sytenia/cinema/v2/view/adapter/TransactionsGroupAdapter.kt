@@ -78,6 +78,7 @@ class TransactionsGroupAdapter(
             // The click listener is set once in init, so the tag is how it reaches the item bound
             // most recently rather than the first one.
             binding.root.tag = item
+            binding.txtTransactionGroupItemDate.text = item.transactionDate
             adapter.setData(item.transactionItems)
         }
     }
