@@ -10,9 +10,9 @@ import com.sytenia.cinema.v2.event.SingleLiveEvent
 class GetTransactionSuccess(private val liveData: SingleLiveEvent<TransactionListResponse>) : Function1<TransactionListResponse, Unit> {
     override fun invoke(response: TransactionListResponse) {
         response.data?.let { data ->
-            data.transaction = data.transaction.sortedBy {
+            data.transaction = ArrayList(data.transaction.sortedBy {
                 DateUtils.toDate(DateUtils.formatYYYYMMDD, it.booking?.transactionDate)
-            }
+            })
         }
         liveData.postValue(response)
     }
