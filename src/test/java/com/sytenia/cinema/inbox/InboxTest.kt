@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import com.google.gson.JsonParser
@@ -27,7 +28,6 @@ import com.sytenia.cinema.v2.view.SplashScreenActivity
 import com.sytenia.cinema.v2.view.adapter.TransactionsGroupAdapter
 import com.sytenia.cinema.v2.view.notification.NotificationListFragment
 import com.sytenia.cinema.v2.view.transaction.TransactionDetailFragment
-import com.sytenia.cinema.v2.view.transaction.TransactionListFragment
 import com.sytenia.cinema.v2.view.ui.home.GRPCDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,8 +53,17 @@ class InboxTest : AppTestBase() {
 
     private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
 
+    /** Taps the Account tab's button for the screen, once the tab shows (the signed-in header first). */
     private fun open(destination: Int) {
-        nav.navigate(destination)
+        activity.findViewById<BottomNavigationView>(R.id.mainBottomNavigationActivity).selectedItemId = R.id.bottom_nav_account
+        val button = when (destination) {
+            R.id.notificationHomeFragment -> R.id.txtNotification
+            R.id.fragmentTransaction -> R.id.txtOrderTransaction
+            else -> R.id.imvSetting
+        }
+        waitFor { activity.findViewById<View>(button) != null }
+        if (button != R.id.imvSetting) waitFor { text(R.id.tvFullName) == "Anna Tran" }
+        activity.findViewById<View>(button).performClick()
         waitFor { nav.currentDestination?.id == destination }
     }
 
@@ -322,8 +331,7 @@ class InboxTest : AppTestBase() {
     @Test
     fun historyAsksASignedOutUserToSignIn() {
         startApp()
-        open(R.id.fragmentTransaction)
-        waitFor { currentFragment() !is TransactionListFragment }
-        assertEquals(R.id.loginFragment, nav.currentDestination?.id)
+        nav.navigate(R.id.fragmentTransaction)
+        waitFor { nav.currentDestination?.id == R.id.loginFragment }
     }
 }
