@@ -69,6 +69,12 @@ class InboxTest : AppTestBase() {
 
     private fun nextStarted(): Intent? = shadowOf(activity).nextStartedActivity
 
+    private fun waitStarted(): Intent {
+        var started: Intent? = null
+        waitFor { started = nextStarted(); started != null }
+        return started!!
+    }
+
     private fun annasBooking(): TransactionItem =
         get<UserRepository>().getTransaction(false).blockingFirst().data!!.transaction.single { it.type == "movie" }
 
@@ -186,7 +192,7 @@ class InboxTest : AppTestBase() {
         assertEquals(8, list.adapter!!.itemCount)
 
         tapInInbox("Tell us about your last visit")
-        assertEquals("https://www.moviehouse.example/survey", nextStarted()!!.dataString)
+        assertEquals("https://www.moviehouse.example/survey", waitStarted().dataString)
 
         tapInInbox("New member rules")
         waitFor { nav.currentDestination?.id == R.id.inAppBrowserDialog }
@@ -225,10 +231,9 @@ class InboxTest : AppTestBase() {
         val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as AlertDialog
         picker.listView.performItemClick(null, 1, 1)
         picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        var restart: Intent? = null
-        waitFor { restart = nextStarted(); restart != null }
-        assertEquals(MainActivity::class.java.name, restart!!.component!!.className)
-        assertTrue(restart!!.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        val restart = waitStarted()
+        assertEquals(MainActivity::class.java.name, restart.component!!.className)
+        assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         assertEquals("en", LocaleUtils.getLanguage())
         assertEquals(Locale("en"), Locale.getDefault())
         assertEquals("en", activity.resources.configuration.locales[0].language)
