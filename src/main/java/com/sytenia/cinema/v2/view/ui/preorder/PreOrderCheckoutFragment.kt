@@ -85,12 +85,12 @@ class PreOrderCheckoutFragment : BaseFragment() {
         }
 
         checkoutViewModel.eventPaymentMethodsUpdate.observe(viewLifecycleOwner) {
-            paymentMethodsAdapter.setData(it.contentIfNotHandled)
+            paymentMethodsAdapter.setData(it.peekContent())
         }
 
         viewModel.eventQuoteUpdate.observe(viewLifecycleOwner) {
-            val quote = it.contentIfNotHandled
-            viewModel.setQuote(quote)
+            val quote = it.peekContent()
+            viewModel.quote = quote
             // Formats with US grouping, so a subtotal of 125000 shows "125,000" plus the currency
             // suffix. A null quote shows 0.
             val price = "${"%,d".format(Locale.US, quote?.subtotal ?: 0)}${getString(R.string.str_vnd)}"
@@ -98,7 +98,7 @@ class PreOrderCheckoutFragment : BaseFragment() {
         }
 
         checkoutViewModel.eventCityListUpdate.observe(viewLifecycleOwner) {
-            fragmentPreorderCheckoutBinding.pickupCity.adapter = dropdownAdapter(it.contentIfNotHandled)
+            fragmentPreorderCheckoutBinding.pickupCity.adapter = dropdownAdapter(it.peekContent())
         }
 
         checkoutViewModel.eventSelectedCityUpdate.observe(viewLifecycleOwner) {
@@ -121,13 +121,12 @@ class PreOrderCheckoutFragment : BaseFragment() {
         }
 
         checkoutViewModel.eventStoreListUpdate.observe(viewLifecycleOwner) {
-            fragmentPreorderCheckoutBinding.pickupStore.adapter = dropdownAdapter(it.contentIfNotHandled)
+            fragmentPreorderCheckoutBinding.pickupStore.adapter = dropdownAdapter(it.peekContent())
         }
 
-        // This is the second observer of eventQuoteUpdate. Both read contentIfNotHandled, so the
-        // order they are registered in decides which one reads the quote first.
+        // This is the second observer of eventQuoteUpdate. Both peek, so each reads the quote.
         viewModel.eventQuoteUpdate.observe(viewLifecycleOwner) {
-            val quote = it.contentIfNotHandled
+            val quote = it.peekContent()
             if (quote != null && quote.items.size != 0) {
                 checkoutAdapter.setData(quote.items)
             } else {
@@ -236,10 +235,10 @@ class PreOrderCheckoutFragment : BaseFragment() {
                     it, R.drawable.ic_dialog_alert,
                     getString(R.string.dialog_title_default),
                     getString(R.string.dialog_order_cancel_msg),
-                    negativeText = getString(R.string.dialog_negative_exit),
-                    positiveText = getString(R.string.dialog_positive_order_cancel),
-                    cancelable = true,
-                    callback = object : OnDialogClickCallback {
+                    negativeTitle = getString(R.string.dialog_negative_exit),
+                    positiveTitle = getString(R.string.dialog_positive_order_cancel),
+                    enableByDefault = true,
+                    onDialogClickCallback = object : OnDialogClickCallback {
                         override fun positiveClicked() {
                             // Any emission from cancelOrder closes the waiting dialog, clears the
                             // quote and leaves the screen. The emitted value is not checked.
