@@ -42,6 +42,7 @@ import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import vn.momo.momo_partner.AppMoMoLib
 import vn.zalopay.sdk.ZaloPaySDK
@@ -154,6 +155,26 @@ class BookingTest : AppTestBase() {
         idle()
     }
 
+    /** The activity the app started, skipping earlier starts. */
+    private fun started(from: Activity = activity, match: (Intent) -> Boolean): Intent {
+        var intent: Intent? = null
+        waitFor {
+            intent = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull(match)
+            intent != null
+        }
+        return intent!!
+    }
+
+    /** The activity the app started for a result, skipping earlier starts. */
+    private fun startedForResult(match: (Intent) -> Boolean): ShadowActivity.IntentForResult {
+        var request: ShadowActivity.IntentForResult? = null
+        waitFor {
+            request = generateSequence { shadowOf(activity).nextStartedActivityForResult }.firstOrNull { match(it.intent) }
+            request != null
+        }
+        return request!!
+    }
+
     /** The phone hands a link back to the app, as the wallets and the payment page do. */
     private fun deliver(link: Intent) {
         main!!.newIntent(link)
@@ -243,6 +264,22 @@ class BookingTest : AppTestBase() {
     }
 
     @Test
+    fun twoSeatsTakeThePairPackageOnOffer() {
+        openBooking(session("c1", "m3", "17:10"))
+        val (a, b) = blockStart()
+        tap(a, b)
+        next()
+        waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.btnConfirmLayoutDialogPackagesTicket) != null } }
+        assertTrue(latestDialogText().contains("Pair deal"))
+        dialogClick(R.id.btnConfirmLayoutDialogPackagesTicket)
+        waitFor { page() == 1 }
+        assertEquals(money(199000) + "Đ", view<TextView>(R.id.cartBottomTotal).text.toString())
+        next()
+        waitFor { page() == 2 && view<TextView>(R.id.total).text.toString() == money(199000) + " VND" }
+        assertTrue(texts(view(R.id.fmContainer)).contains("Pair deal - $a;$b"))
+    }
+
+    @Test
     fun concessionStepsAddToTheTotalAndReachTheReview() {
         openBooking(session("c1", "m3", "11:45"))
         val seatName = freeSingles().first()
@@ -258,8 +295,7 @@ class BookingTest : AppTestBase() {
         assertEquals(money(seatPrice + 2 * 69000) + "Đ", view<TextView>(R.id.cartBottomTotal).text.toString())
 
         next()
-        waitFor { page() == 2 && view<TextView>(R.id.total).text.isNotEmpty() }
-        assertEquals(money(seatPrice + 2 * 69000) + " VND", view<TextView>(R.id.total).text.toString())
+        waitFor { page() == 2 && view<TextView>(R.id.total).text.toString() == money(seatPrice + 2 * 69000) + " VND" }
         assertTrue(texts(view(R.id.fmContainer)).containsAll(listOf("2x", money(2 * 69000) + " VND")))
     }
 
@@ -298,8 +334,11 @@ class BookingTest : AppTestBase() {
 
         view<View>(R.id.btnScan).performClick()
         idle()
-        val scan = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(ScannerActivity::class.java.name, scan.intent.component?.className)
+        val scan = startedForResult { it.component?.className == ScannerActivity::class.java.name }
+        val scanner = Robolectric.buildActivity(ScannerActivity::class.java, scan.intent).setup()
+        scanner.get().findViewById<View>(R.id.btnFlash).performClick()
+        assertEquals(string(R.string.scanner_flash_off), scanner.get().findViewById<TextView>(R.id.txtFlash).text.toString())
+        scanner.pause().stop().destroy()
         shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("ZXING_CAMERA_RESULT", "SPRING0030"))
         idle()
         val code = view<EditText>(R.id.edtCode)
@@ -393,23 +432,32 @@ class BookingTest : AppTestBase() {
     }
 
     @Test
-    fun theGatewayOpensInTheBrowserAndWalletZEndsUnpaid() {
+    fun theGatewayOpensInTheBrowserAndWalletZEndsUnpaidThenPaid() {
         reviewOneSeat()
         val orderId = order.viewModel.orderId
         pay()
-        waitFor { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
-        val page = shadowOf(activity).nextStartedActivity
+        val page = started { it.action == Intent.ACTION_VIEW }
         assertTrue(page.dataString!!.startsWith(server.restBase().substringBefore("/api/") + "/gateway/O"))
 
         choosePayment(3)
         pay()
-        waitFor { shadowOf(activity).peekNextStartedActivity()?.data?.host == "zalopay" }
-        deliver(shadowOf(activity).nextStartedActivity)
+        deliver(started { it.data?.host == "zalopay" })
         val status = shown<ZaloPayPaymentStatus>()!!.requireView()
         assertEquals(View.VISIBLE, status.findViewById<View>(R.id.layoutPaymentError).visibility)
         status.findViewById<View>(R.id.btnClose).performClick()
         waitFor { shown<ZaloPayPaymentStatus>() == null && currentFragment() !is OrderFragment }
         assertEquals("cancelled", summary(orderId).status)
+
+        ZaloPaySDK.getInstance().paid = true
+        reviewOneSeat()
+        val paid = order.viewModel.orderId
+        choosePayment(3)
+        pay()
+        val back = started { it.data?.host == "zalopay" }
+        server.completePayment(paid)   // the wallet's server tells the cinema's
+        deliver(back)
+        assertEquals(View.VISIBLE, shown<ZaloPayPaymentStatus>()!!.requireView().findViewById<View>(R.id.layoutPaymentSuccess).visibility)
+        assertTrue(transactionNumbers().contains(paid))
     }
 
     @Test
@@ -418,8 +466,7 @@ class BookingTest : AppTestBase() {
         val unpaid = order.viewModel.orderId
         choosePayment(4)
         pay()
-        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        var request = shadowOf(activity).nextStartedActivityForResult
+        var request = startedForResult { it.action == "vn.momo.partner.PAY" }
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, AppMoMoLib.getInstance().resultFor(request.intent))
         waitFor { shown<MomoWalletPaymentStatus>()?.view != null }
         var status = shown<MomoWalletPaymentStatus>()!!.requireView()
@@ -433,8 +480,7 @@ class BookingTest : AppTestBase() {
         val orderId = order.viewModel.orderId
         choosePayment(4)
         pay()
-        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        request = shadowOf(activity).nextStartedActivityForResult
+        request = startedForResult { it.action == "vn.momo.partner.PAY" }
         assertEquals(orderId, request.intent.getStringExtra("orderId"))
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, AppMoMoLib.getInstance().resultFor(request.intent))
         waitFor { shown<MomoWalletPaymentStatus>()?.view != null }
@@ -444,22 +490,29 @@ class BookingTest : AppTestBase() {
     }
 
     @Test
-    fun bankQrEndsUnpaidOnThePaymentStatusScreen() {
-        reviewOneSeat()
-        val orderId = order.viewModel.orderId
-        choosePayment(2)
-        pay()
-        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
-        val sdk = shadowOf(activity).nextStartedActivity
-        assertEquals("LOCAL0001", sdk.getStringExtra("tmn_code"))
-        val screen = Robolectric.buildActivity(VNP_AuthenticationActivity::class.java, sdk).setup()
-        waitFor { shadowOf(screen.get()).peekNextStartedActivity() != null }
-        deliver(shadowOf(screen.get()).nextStartedActivity)
-        waitFor { shown<DialogPaymentStatus>()?.view != null }
-        val status = shown<DialogPaymentStatus>()!!.requireView()
-        assertEquals(View.VISIBLE, status.findViewById<View>(R.id.layoutPaymentError).visibility)
-        assertTrue(status.findViewById<TextView>(R.id.txtMsgPaymentError).text.contains("1800 555 0199"))
-        assertEquals("cancelled", summary(orderId).status)
+    fun bankQrEndsUnpaidOnThePaymentStatusScreenThenPaid() {
+        for (paid in listOf(false, true)) {
+            VNP_AuthenticationActivity.paid = paid
+            reviewOneSeat()
+            val orderId = order.viewModel.orderId
+            choosePayment(2)
+            pay()
+            val sdk = started { it.component?.className == VNP_AuthenticationActivity::class.java.name }
+            assertEquals("LOCAL0001", sdk.getStringExtra("tmn_code"))
+            val screen = Robolectric.buildActivity(VNP_AuthenticationActivity::class.java, sdk).setup()
+            deliver(started(screen.get()) { it.data?.scheme == "galaxycinema" })
+            waitFor { shown<DialogPaymentStatus>()?.view != null }
+            val status = shown<DialogPaymentStatus>()!!.requireView()
+            if (paid) {
+                assertEquals(View.VISIBLE, status.findViewById<View>(R.id.layoutPaymentSuccess).visibility)
+                assertTrue(transactionNumbers().contains(orderId))
+            } else {
+                assertTrue(status.findViewById<TextView>(R.id.txtMsgPaymentError).text.contains("1800 555 0199"))
+                assertEquals("cancelled", summary(orderId).status)
+                status.findViewById<View>(R.id.btnClose).performClick()
+                waitFor { currentFragment() !is OrderFragment }
+            }
+        }
     }
 
     @Test
@@ -476,8 +529,7 @@ class BookingTest : AppTestBase() {
         confirm.requireView().findViewById<CheckBox>(R.id.chkNotShow).isChecked = true
         assertTrue(button.isEnabled)
         button.performClick()
-        waitFor { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
-        assertTrue(shadowOf(activity).nextStartedActivity.dataString!!.contains("/gateway/"))
+        assertTrue(started { it.action == Intent.ACTION_VIEW }.dataString!!.contains("/gateway/"))
     }
 
     @Test
