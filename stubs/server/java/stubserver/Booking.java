@@ -450,7 +450,7 @@ final class Booking {
                 "description", J.s(v, "description"), "value", J.i(v, "value", 0),
                 "expired", String.valueOf(exp.atTime(23, 59, 59).atZone(java.time.ZoneId.systemDefault()).toEpochSecond()), "expiredDate", exp.format(Store.D),
                 "expiryText", "Valid until " + exp.format(Store.DMY), "type", J.s(v, "type"), "barcode", J.s(v, "barcode"), "pin", J.s(v, "pin"),
-                "label", group, "isDefault", false);
+                "label", group, "isDefault", J.b(v, "isDefault", false));
     }
 
     // ---- payment

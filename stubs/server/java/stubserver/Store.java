@@ -56,6 +56,7 @@ final class Store {
     final List<JsonObject> smsLog = new ArrayList<>();
     final Map<String, JsonObject> carts = new HashMap<>();           // session-id header -> cart
     final Random random = new Random();
+    String otpSender = "zalo";                                       // who sends sign-up codes: zalo (this server) or firebase
 
     Store(StubServer srv) {
         this.srv = srv;
@@ -190,7 +191,7 @@ final class Store {
         return out;
     }
 
-    String img(String kind, String id) { return "http://127.0.0.1/img/" + kind + "/" + id + ".jpg"; }
+    String img(String kind, String id) { return srv.base() + "/img/" + kind + "/" + id + ".png"; }
 
     JsonObject movieItem(JsonObject m) {
         String id = J.s(m, "id");
