@@ -51,15 +51,24 @@ abstract class AppTestBase {
     }
 
     /**
-     * Runs the start chain and returns MainActivity showing its first screen.
+     * Runs the start chain and returns MainActivity showing its first screen, with the launch
+     * popup closed as a user would close it unless the test wants it.
      */
-    protected fun startApp(): MainActivity {
+    protected fun startApp(closePopup: Boolean = true): MainActivity {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, launcherIntent()).setup()
         var next: Intent? = null
         waitFor { next = shadowOf(splash.get()).nextStartedActivity; next != null }
         splash.pause().stop().destroy()
-        return openMain(next!!)
+        openMain(next!!)
+        if (closePopup) {
+            val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
+            val end = System.currentTimeMillis() + 3000
+            while (System.currentTimeMillis() < end && host.findFragmentByTag("popup") == null) waitFor { true }
+            (host.findFragmentByTag("popup") as? androidx.fragment.app.DialogFragment)?.dismiss()
+            idle()
+        }
+        return activity
     }
 
     protected fun openMain(intent: Intent): MainActivity {

@@ -49,7 +49,7 @@ class StartTest : AppTestBase() {
 
     @Test
     fun launchPopupShowsUntilTickedForTheDay() {
-        startApp()
+        startApp(closePopup = false)
         waitFor { popup() != null }
         popup()!!.requireView().findViewById<CheckBox>(R.id.chkNotShow).performClick()
         popup()!!.dismiss()
