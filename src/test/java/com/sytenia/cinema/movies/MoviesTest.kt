@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -19,6 +20,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sytenia.cinema.AppTestBase
 import com.sytenia.cinema.R
+import com.sytenia.cinema.v2.model.session.SessionItem
 import com.sytenia.cinema.v2.view.adapter.HomeMovieAdapter
 import com.sytenia.cinema.v2.view.adapter.JoinedMovieAdapter
 import com.sytenia.cinema.v2.view.adapter.MoviePostsAdapter
@@ -231,6 +233,33 @@ class MoviesTest : AppTestBase() {
         pickThirdDay()
         assertEquals(listOf("Sytenia Old Town"), sessions().filter { it.startsWith("Sytenia") })
         assertEquals(showtimes("c2", "m2") + "3D Subtitled", sessions().filter { it.contains(":") || it.contains("3D") })
+    }
+
+    @Test
+    fun aShowtimeTapAsksForLoginThenBooksIt() {
+        openMovieFromHome("m2")
+        fun firstShowtime(): View {
+            val group = view<RecyclerView>(R.id.rvSession).getChildAt(0)
+            val version = group.findViewById<RecyclerView>(R.id.rvSessionVersionSessionGroupItem).getChildAt(0)
+            return version.findViewById<RecyclerView>(R.id.rvSessionVersionItem).getChildAt(0)
+        }
+        fun bookedSession() = (nav.currentBackStackEntry!!.arguments!!.getSerializable("sessionItem") as SessionItem)
+        waitFor { count(view(R.id.rvSession)) > 0 }
+        val tapped = firstShowtime().tag as SessionItem
+        firstShowtime().performClick()
+        waitFor { nav.currentDestination?.id == R.id.loginFragment }
+        view<EditText>(R.id.edtLoginUserName).setText("anna.tran@example.com")
+        view<EditText>(R.id.edtLoginPwd).setText("Popcorn123")
+        view<View>(R.id.btnLogin).performClick()
+        // Back from the login, the tapped showtime is booked.
+        waitFor { nav.currentDestination?.id == R.id.orderFragment }
+        assertEquals(tapped.id, bookedSession().id)
+        nav.popBackStack()
+        waitFor { currentFragment() is MovieDetailFragment && count(view(R.id.rvSession)) > 0 }
+        // Signed in, a tap books at once.
+        firstShowtime().performClick()
+        waitFor { nav.currentDestination?.id == R.id.orderFragment }
+        assertEquals(tapped.id, bookedSession().id)
     }
 
     @Test
