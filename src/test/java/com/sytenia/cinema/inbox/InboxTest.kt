@@ -200,6 +200,7 @@ class InboxTest : AppTestBase() {
 
         tapInInbox("A streaming month on us")
         val popup = (currentFragment() as NotificationListFragment).grpcDialogFragment
+        waitFor { popup.view != null }
         assertEquals("Read more", popup.requireView().findViewById<TextView>(R.id.btnOK).text.toString())
         popup.requireView().findViewById<View>(R.id.btnOK).performClick()
         waitFor { nav.currentDestination?.id == R.id.inAppBrowserDialog }
