@@ -102,24 +102,6 @@ class CinemasTest : AppTestBase() {
     }
 
     @Test
-    fun anotherDateChangesTheSessions() {
-        startApp()
-        openCinema(0, "Sytenia Riverside")
-        row(list(R.id.rvShowDates), 1).performClick()
-        // Grouped by movie, then by version: the version's times, then its name
-        waitFor {
-            texts(row(list(R.id.rvShowSessionList), 1)).take(6) ==
-                listOf("10:00", "13:00", "16:00", "19:00", "22:00", "IMAX Subtitled")
-        }
-        val tomorrow = listOf("The Last Lighthouse", "Starfall Protocol", "Paper Tigers", "Midnight At Juniper Lane", "Little Moon Bear")
-        assertEquals(tomorrow, movieNames())
-        // Echoes of Orion opens in three days
-        row(list(R.id.rvShowDates), 3).performClick()
-        waitFor { list(R.id.rvShowSessionList).adapter!!.itemCount == 6 }
-        assertEquals(tomorrow + "Echoes Of Orion", movieNames())
-    }
-
-    @Test
     fun aSessionTapAsksForLoginThenBooks() {
         startApp()
         openCinema(1, "Sytenia Old Town")

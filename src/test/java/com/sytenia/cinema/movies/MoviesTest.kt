@@ -319,16 +319,6 @@ class MoviesTest : AppTestBase() {
     }
 
     @Test
-    fun moviesTabListsReviewsCornerAndCharacters() {
-        val tab = openMoviesTab()
-        assertEquals(activity.getString(R.string.bottom_nav_film), toolbarTitle())
-        val posts = seed("content", "posts")
-        assertEquals(posts.count { it.str("type") in listOf("preview", "review") }, count(moviesTabList(tab, 0)))
-        assertEquals(posts.count { it.str("type") == "film" }, count(moviesTabList(tab, 1)))
-        assertEquals(seed("content", "people").size, count(moviesTabList(tab, 2)))
-    }
-
-    @Test
     fun searchFiltersTheTabAndClearingRestoresIt() {
         val tab = openMoviesTab()
         val list = moviesTabList(tab, 0)

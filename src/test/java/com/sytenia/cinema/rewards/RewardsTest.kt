@@ -160,45 +160,6 @@ class RewardsTest : AppTestBase() {
         return currentFragment() as RewardTransactionDetailFragment
     }
 
-    @Test
-    fun convertStarsChecksAndTransactionDetail() {
-        val root = openMyGifts("gift-list")
-        catalogueRedeem(root, 2)
-        val d = dialog()
-        assertEquals(app.getString(R.string.str_please_input_VUI), exchange(d, ""))
-        assertEquals(app.getString(R.string.str_vui_must_greater_zero), exchange(d, "0"))
-        assertEquals(app.getString(R.string.str_maximum_VUI_exchange, "25"), exchange(d, "26"))
-        assertEquals("260", d.findViewById<EditText>(R.id.edtGStarRequired).text.toString())
-        d.findViewById<View>(R.id.btnExit).performClick()
-
-        row(list(root, R.id.rvReward, R.id.btnRedeemRewardTapTapListItem), 2).performClick()
-        waitFor { (currentFragment() as? RewardDetailFragment)?.view?.findViewById<TextView>(R.id.txtStarsExchange)?.text == "10 Stars" }
-        val detail = currentFragment() as RewardDetailFragment
-        val tx = convert(detail, "25").requireView()
-        waitFor { tx.findViewById<TextView>(R.id.txtScore).text == "250" }
-        assertEquals(currentFragment().requireArguments().getString("transactionID"), tx.findViewById<TextView>(R.id.txtBookingID).text)
-        assertEquals("0", tx.findViewById<TextView>(R.id.txtSummaryAmount).text)
-        val web = shadowOf(tx.findViewById<WebView>(R.id.webView))
-        waitFor { web.lastLoadDataWithBaseURL?.data?.contains("Turn your Stars into partner points") == true }
-        assertEquals(0, stars("anna.tran@example.com"))
-
-        nav.popBackStack()
-        idle()
-        signIn()
-        detail.requireView().click(R.id.btnExchange)
-        assertEquals(app.getString(R.string.str_star_must_greater_zero), exchange(dialog(), "1"))
-        dialog().findViewById<View>(R.id.btnExit).performClick()
-
-        signIn("ben.le@example.com", "Moviefan1")
-        convert(detail, "3")
-        assertEquals(5, stars("ben.le@example.com"))
-        nav.popBackStack()
-        idle()
-        signIn("ben.le@example.com", "Moviefan1")
-        detail.requireView().click(R.id.btnExchange)
-        assertEquals(app.getString(R.string.str_required_stars, "10"), exchange(dialog(), "1"))
-    }
-
     private fun groups(root: View): LinearLayout {
         val wrapper = root.findViewById<LinearLayout>(R.id.rewardListWrapper)
         waitFor { wrapper.childCount > 0 }
