@@ -16,6 +16,8 @@ import com.sytenia.cinema.NavigationHomeDirections
 import com.sytenia.cinema.R
 import com.sytenia.cinema.v2.view.ui.orderproducts.OrderProductBookingConfirmFragment
 import com.sytenia.cinema.v2.view.adapter.ProductAdapter
+import com.sytenia.cinema.v2.view.payment.DialogPaymentStatus
+import com.sytenia.cinema.v2.view.payment.ZaloPayPaymentStatus
 import com.sytenia.cinema.v2.view.ui.orderproducts.OrderProductDetailFragment
 import com.sytenia.cinema.v2.view.ui.orderproducts.OrderProductFragment
 import com.sytenia.cinema.v2.view.ui.preorder.PreOrderCartFragment
@@ -248,9 +250,8 @@ class ShopTest : AppTestBase() {
         assertFalse(confirm.requireView().findViewById<View>(R.id.btnConfirm).isEnabled)
     }
 
-    @Test
-    fun placingACardOrderOpensThePayPageAndEmptiesTheCart() {
-        val checkout = checkout(0, method = "Credit or debit card", city = 1, store = 2)
+    /** Accepts the terms in the confirm dialog and places the order; the link the app opens. */
+    private fun placeFromConfirm(checkout: PreOrderCheckoutFragment): Intent {
         click(checkout.requireView(), R.id.btnPay)
         val confirm = checkout.childFragmentManager.findFragmentByTag("dialog") as OrderProductBookingConfirmFragment
         idle()
@@ -258,9 +259,36 @@ class ShopTest : AppTestBase() {
         click(confirm.requireView(), R.id.btnConfirm)
         var opened: Intent? = null
         waitFor { opened = shadowOf(app).nextStartedActivity; opened != null }
-        assertEquals(Intent.ACTION_VIEW, opened!!.action)
-        assertTrue(opened!!.dataString!!.startsWith(server.restBase().substringBefore("/api/") + "/gateway/P"))
+        return opened!!
+    }
+
+    private inline fun <reified T : Fragment> shown(): T? = activity.supportFragmentManager
+        .findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
+
+    @Test
+    fun aCardOrderOpensThePayPageWhoseReturnLinkShowsThePaidStatus() {
+        val checkout = checkout(0, method = "Credit or debit card", city = 1, store = 2)
+        val page = placeFromConfirm(checkout)
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertTrue(page.dataString!!.startsWith(server.restBase().substringBefore("/api/") + "/gateway/P"))
         waitFor { text(checkout.requireView(), R.id.cartBottomTotal) == money(0) }
+
+        val paid = java.net.URL(page.dataString + "?result=paid").openConnection() as java.net.HttpURLConnection
+        paid.instanceFollowRedirects = false
+        val back = paid.getHeaderField("Location")
+        assertTrue(back, back.matches(Regex("galaxycinema://transactionId=T\\w+&status=0")))
+        main!!.newIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(back)))
+        waitFor { shown<DialogPaymentStatus>()?.view != null }
+        assertEquals(View.VISIBLE, shown<DialogPaymentStatus>()!!.requireView().findViewById<View>(R.id.layoutPaymentSuccess).visibility)
+    }
+
+    @Test
+    fun aWalletZOrderGoesToTheWalletAndComesBackUnpaid() {
+        val back = placeFromConfirm(checkout(1, method = "Mobile wallet Z", city = 3, store = 1))
+        assertEquals("zalopay", back.data!!.host)
+        main!!.newIntent(back)
+        waitFor { shown<ZaloPayPaymentStatus>()?.view != null }
+        assertEquals(View.VISIBLE, shown<ZaloPayPaymentStatus>()!!.requireView().findViewById<View>(R.id.layoutPaymentError).visibility)
     }
 
     @Test
