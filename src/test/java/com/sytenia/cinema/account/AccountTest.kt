@@ -6,6 +6,7 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
@@ -15,11 +16,16 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
 import android.widget.CheckBox
+import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.RadioButton
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.auth.PhoneAuthProvider
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
 import com.sytenia.cinema.AppTestBase
 import com.sytenia.cinema.R
 import com.sytenia.cinema.v2.extension.view.getString
@@ -30,6 +36,7 @@ import com.sytenia.cinema.v2.view.ui.account.EditProfileFragment
 import com.sytenia.cinema.v2.view.ui.account.ForgotPasswordFragment
 import com.sytenia.cinema.v2.view.ui.account.LoginFragment
 import com.sytenia.cinema.v2.view.ui.account.RegisterFragment
+import com.sytenia.cinema.v2.view.ui.account.UserMemberCodeFragment
 import com.sytenia.cinema.v2.view.ui.account.UserProfileFragment
 import com.sytenia.cinema.v2.view.ui.account.VerifyOTPFragment
 import com.sytenia.cinema.v2.view.ui.account.VerifyPhoneOTPFragment
@@ -449,6 +456,28 @@ class AccountTest : AppTestBase() {
         assertTrue(shown(R.id.txtSignIn))
         assertFalse(shown(R.id.tvFullName))
         assertFalse(userViewModel.isLogin())
+    }
+
+    /** The text a barcode or QR picture encodes. */
+    private fun decode(image: ImageView): String {
+        val bitmap = (image.drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        return MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+    }
+
+    // 57
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun memberCodeShowsTheCardAsBarcodeThenQr() {
+        openSignedInTab("anna.tran@example.com", "Popcorn123", "Anna Tran")
+        tap(R.id.groupScanCode)
+        assertTrue(currentFragment() is UserMemberCodeFragment)
+        assertEquals("9000100001", text(R.id.txtMemberID))
+        assertEquals("9000100001", decode(find(R.id.imvBarcode)))
+        tap(R.id.swtCode)
+        assertTrue(shown(R.id.imvQRCode))
+        assertEquals("9000100001", decode(find(R.id.imvQRCode)))
     }
 
     // 58

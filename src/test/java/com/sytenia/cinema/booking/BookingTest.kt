@@ -81,7 +81,7 @@ class BookingTest : AppTestBase() {
         next()
         waitFor { page() == 1 }
         next()
-        waitFor { page() == 2 && view<TextView>(R.id.total).text.isNotEmpty() }
+        waitFor { page() == 2 && view<TextView>(R.id.total).text.isNotEmpty() && (view<RecyclerView>(R.id.rvPaymentMethods).adapter?.itemCount ?: 0) > 0 }
     }
 
     private val order get() = currentFragment() as OrderFragment
@@ -133,6 +133,9 @@ class BookingTest : AppTestBase() {
     private fun string(id: Int) = app.getString(id)
 
     private fun dialog(id: Int): Dialog = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(id) != null }
+
+    /** Whether a dialog on screen shows this text (a loading dialog may have opened after it). */
+    private fun showing(text: String) = ShadowDialog.getShownDialogs().any { it.isShowing && texts(it.window!!.decorView).joinToString(" ").contains(text) }
 
     private fun dialogClick(id: Int) {
         dialog(id).findViewById<View>(id).performClick()
@@ -235,7 +238,7 @@ class BookingTest : AppTestBase() {
         assertEquals(0, page())
         tap(first, second)
         next()
-        waitFor { latestDialogText().contains(string(R.string.str_msg_032)) }
+        waitFor { showing(string(R.string.str_msg_032)) }
         assertEquals(0, page())
         dialogClick(R.id.tvCancelCommomDialogNotifyLayout)
         tap(second, first)
@@ -253,10 +256,11 @@ class BookingTest : AppTestBase() {
         openBooking(show)
         tap(first)
         next()
-        waitFor { page() == 1 && order.viewModel.orderId != held }
+        waitFor { page() == 1 && order.viewModel.orderId != held && order.timerRunning }
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(601))
-        val expired = ShadowDialog.getLatestDialog() as AlertDialog
+        waitFor { ShadowDialog.getShownDialogs().any { it is AlertDialog && it.isShowing } }
+        val expired = ShadowDialog.getShownDialogs().last { it is AlertDialog && it.isShowing } as AlertDialog
         assertTrue(texts(expired.window!!.decorView).contains(string(R.string.order_time_expired_msg)))
         expired.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idle()
@@ -344,7 +348,7 @@ class BookingTest : AppTestBase() {
         val code = view<EditText>(R.id.edtCode)
         assertEquals("SPRING0030", code.text.toString())
         view<View>(R.id.btnApplyVoucherCode).performClick()
-        waitFor { latestDialogText().contains("expired") }
+        waitFor { showing("expired") }
         dialogClick(R.id.tvCancelCommomDialogNotifyLayout)
 
         code.setText("WEEKDAY02")
@@ -360,7 +364,7 @@ class BookingTest : AppTestBase() {
         idle()
         assertEquals("AMT0000050", code.text.toString())
         view<View>(R.id.btnApplyVoucherCode).performClick()
-        waitFor { latestDialogText().contains(string(R.string.apply_voucher_welcome)) }
+        waitFor { showing(string(R.string.apply_voucher_welcome)) }
         dialogClick(R.id.tvCancelCommomDialogNotifyLayout)
         assertEquals(2, page())
         waitFor { view<TextView>(R.id.total).text.toString() == money(price - 50000) + " VND" }

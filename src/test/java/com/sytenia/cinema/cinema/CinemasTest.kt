@@ -43,10 +43,12 @@ class CinemasTest : AppTestBase() {
 
     private fun cinemaNames() = rows(list(R.id.rvCinema)).map { it[1] }
 
-    /** Opens a cinema from the tab and waits for its detail and today's date strip. */
+    /** Opens a cinema from the tab and waits for its detail, the date strip and today's answer (rows, or none). */
     private fun openCinema(position: Int, name: String) {
         row(openCinemasTab(), position).performClick()
         waitFor { toolbar()?.title == name && (list(R.id.rvShowDates)?.adapter?.itemCount ?: 0) > 0 }
+        val sessions = list(R.id.rvShowSessionList)
+        waitFor { (sessions.adapter?.itemCount ?: 0) > 0 || sessions.visibility == View.GONE }
     }
 
     private fun toolbar() = currentFragment().view?.findViewById<Toolbar>(R.id.toolbar)
@@ -99,6 +101,24 @@ class CinemasTest : AppTestBase() {
             listOf(listOf("Sytenia Valley Park", distance(21.0403, 105.8267)), listOf("Sytenia Pine Plaza", distance(21.0245, 105.8412))),
             rows(list(R.id.rvCinema)).map { listOf(it[1], it[3]) }
         )
+    }
+
+    @Test
+    fun anotherDateChangesTheSessions() {
+        startApp()
+        openCinema(0, "Sytenia Riverside")
+        row(list(R.id.rvShowDates), 1).performClick()
+        // Grouped by movie, then by version: the version's times, then its name
+        waitFor {
+            texts(row(list(R.id.rvShowSessionList), 1)).take(6) ==
+                listOf("10:00", "13:00", "16:00", "19:00", "22:00", "IMAX Subtitled")
+        }
+        val tomorrow = listOf("The Last Lighthouse", "Starfall Protocol", "Paper Tigers", "Midnight At Juniper Lane", "Little Moon Bear")
+        assertEquals(tomorrow, movieNames())
+        // Echoes of Orion opens in three days
+        row(list(R.id.rvShowDates), 3).performClick()
+        waitFor { list(R.id.rvShowSessionList).adapter!!.itemCount == 6 }
+        assertEquals(tomorrow + "Echoes Of Orion", movieNames())
     }
 
     @Test

@@ -129,10 +129,10 @@ class MoviesTest : AppTestBase() {
         return currentFragment() as HomeMovieFragment
     }
 
-    private fun moviesTabList(tab: HomeMovieFragment, index: Int): RecyclerView {
+    private fun moviesTabList(tab: HomeMovieFragment, index: Int, rows: Int? = null): RecyclerView {
         selectTab(R.id.tabLayout, index)
         val list = view<RecyclerView>(R.id.rvPost, tab.fragmentList!![index])
-        waitFor { count(list) > 0 }
+        waitFor { if (rows == null) count(list) > 0 else count(list) == rows }
         return list
     }
 
@@ -316,6 +316,17 @@ class MoviesTest : AppTestBase() {
         val news = moviePage(2)
         waitFor { view<View>(R.id.rvNews, news).visibility == View.GONE }
         assertEquals(View.VISIBLE, view<View>(R.id.lnEmptyNews, news).visibility)
+    }
+
+    @Test
+    fun moviesTabListsReviewsCornerAndCharacters() {
+        val tab = openMoviesTab()
+        assertEquals(activity.getString(R.string.bottom_nav_film), toolbarTitle())
+        val posts = seed("content", "posts")
+        // Each page settles on its own posts
+        moviesTabList(tab, 0, posts.count { it.str("type") in listOf("preview", "review") })
+        moviesTabList(tab, 1, posts.count { it.str("type") == "film" })
+        moviesTabList(tab, 2, seed("content", "people").size)
     }
 
     @Test

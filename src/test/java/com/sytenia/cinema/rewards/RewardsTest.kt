@@ -151,13 +151,57 @@ class RewardsTest : AppTestBase() {
         return ShadowToast.getTextOfLatestToast()
     }
 
+    /** The reward detail's exchange dialog, once the detail has loaded (before that the button does nothing). */
+    private fun openExchange(detail: RewardDetailFragment): Dialog {
+        waitFor { detail.view?.findViewById<TextView>(R.id.txtStarsExchange)?.text == "10 Stars" }
+        detail.requireView().click(R.id.btnExchange)
+        waitFor { dialog().isShowing && dialog().findViewById<View>(R.id.edtVUI) != null }
+        return dialog()
+    }
+
     /** From the reward detail: converts this many points and opens the transaction detail. */
     private fun convert(detail: RewardDetailFragment, vui: String): RewardTransactionDetailFragment {
-        detail.requireView().click(R.id.btnExchange)
-        exchange(dialog(), vui)
+        exchange(openExchange(detail), vui)
         dialog().findViewById<View>(R.id.btnConfirm).performClick()
         waitFor { currentFragment() is RewardTransactionDetailFragment }
         return currentFragment() as RewardTransactionDetailFragment
+    }
+
+    @Test
+    fun convertStarsChecksAndTransactionDetail() {
+        val root = openMyGifts("gift-list")
+        catalogueRedeem(root, 2)
+        val d = dialog()
+        assertEquals(app.getString(R.string.str_please_input_VUI), exchange(d, ""))
+        assertEquals(app.getString(R.string.str_vui_must_greater_zero), exchange(d, "0"))
+        assertEquals(app.getString(R.string.str_maximum_VUI_exchange, "25"), exchange(d, "26"))
+        assertEquals("260", d.findViewById<EditText>(R.id.edtGStarRequired).text.toString())
+        d.findViewById<View>(R.id.btnExit).performClick()
+
+        row(list(root, R.id.rvReward, R.id.btnRedeemRewardTapTapListItem), 2).performClick()
+        waitFor { (currentFragment() as? RewardDetailFragment)?.view?.findViewById<TextView>(R.id.txtStarsExchange)?.text == "10 Stars" }
+        val detail = currentFragment() as RewardDetailFragment
+        val tx = convert(detail, "25").requireView()
+        waitFor { tx.findViewById<TextView>(R.id.txtScore).text == "250" }
+        assertEquals(currentFragment().requireArguments().getString("transactionID"), tx.findViewById<TextView>(R.id.txtBookingID).text)
+        assertEquals("0", tx.findViewById<TextView>(R.id.txtSummaryAmount).text)
+        val web = shadowOf(tx.findViewById<WebView>(R.id.webView))
+        waitFor { web.lastLoadDataWithBaseURL?.data?.contains("Turn your Stars into partner points") == true }
+        assertEquals(0, stars("anna.tran@example.com"))
+
+        nav.popBackStack()
+        idle()
+        signIn()
+        assertEquals(app.getString(R.string.str_star_must_greater_zero), exchange(openExchange(detail), "1"))
+        dialog().findViewById<View>(R.id.btnExit).performClick()
+
+        signIn("ben.le@example.com", "Moviefan1")
+        convert(detail, "3")
+        assertEquals(5, stars("ben.le@example.com"))
+        nav.popBackStack()
+        idle()
+        signIn("ben.le@example.com", "Moviefan1")
+        assertEquals(app.getString(R.string.str_required_stars, "10"), exchange(openExchange(detail), "1"))
     }
 
     private fun groups(root: View): LinearLayout {
