@@ -296,7 +296,7 @@ class BookingTest : AppTestBase() {
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Sweet popcorn (large)", row.findViewById<TextView>(R.id.txtComboNameCornSortDrinkListItem).text.toString())
         repeat(2) { row.findViewById<View>(R.id.ivPlusCustomStepper).performClick(); idle() }
-        assertEquals(money(seatPrice + 2 * 69000) + "Đ", view<TextView>(R.id.cartBottomTotal).text.toString())
+        waitFor { view<TextView>(R.id.cartBottomTotal).text.toString() == money(seatPrice + 2 * 69000) + "Đ" }
 
         next()
         waitFor { page() == 2 && view<TextView>(R.id.total).text.toString() == money(seatPrice + 2 * 69000) + " VND" }
@@ -322,7 +322,7 @@ class BookingTest : AppTestBase() {
 
         dialogClick(R.id.btnExit)
         waitFor { currentFragment() !is OrderFragment }
-        assertEquals("cancelled", summary(orderId).status)
+        waitFor { summary(orderId).status == "cancelled" }
     }
 
     @Test
@@ -419,7 +419,7 @@ class BookingTest : AppTestBase() {
         assertEquals(0, page())
         back()
         waitFor { currentFragment() !is OrderFragment }
-        assertEquals("cancelled", summary(orderId).status)
+        waitFor { summary(orderId).status == "cancelled" }
     }
 
     @Test
@@ -450,7 +450,7 @@ class BookingTest : AppTestBase() {
         assertEquals(View.VISIBLE, status.findViewById<View>(R.id.layoutPaymentError).visibility)
         status.findViewById<View>(R.id.btnClose).performClick()
         waitFor { shown<ZaloPayPaymentStatus>() == null && currentFragment() !is OrderFragment }
-        assertEquals("cancelled", summary(orderId).status)
+        waitFor { summary(orderId).status == "cancelled" }
 
         ZaloPaySDK.getInstance().paid = true
         reviewOneSeat()
@@ -477,7 +477,7 @@ class BookingTest : AppTestBase() {
         assertEquals(View.VISIBLE, status.findViewById<View>(R.id.layoutPaymentError).visibility)
         status.findViewById<View>(R.id.btnClose).performClick()
         waitFor { currentFragment() !is OrderFragment }
-        assertEquals("cancelled", summary(unpaid).status)
+        waitFor { summary(unpaid).status == "cancelled" }
 
         AppMoMoLib.getInstance().paid = true
         reviewOneSeat()
@@ -512,7 +512,7 @@ class BookingTest : AppTestBase() {
                 assertTrue(transactionNumbers().contains(orderId))
             } else {
                 assertTrue(status.findViewById<TextView>(R.id.txtMsgPaymentError).text.contains("1800 555 0199"))
-                assertEquals("cancelled", summary(orderId).status)
+                waitFor { summary(orderId).status == "cancelled" }
                 status.findViewById<View>(R.id.btnClose).performClick()
                 waitFor { currentFragment() !is OrderFragment }
             }
