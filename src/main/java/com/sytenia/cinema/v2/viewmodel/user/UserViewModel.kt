@@ -22,6 +22,7 @@ import com.sytenia.cinema.response.RegisterRespone
 import com.sytenia.cinema.response.RegisterZNSResponse
 import com.sytenia.cinema.response.TransactionDetailResponse
 import com.sytenia.cinema.response.TransactionListResponse
+import com.sytenia.cinema.v2.base.BaseResponse
 import com.sytenia.cinema.v2.base.BaseViewModel
 import com.sytenia.cinema.v2.event.SingleLiveEvent
 import com.sytenia.cinema.v2.extension.rx.SchedulerProvider
@@ -186,37 +187,31 @@ class UserViewModel(
      * it so that autoLogin does not sign the user in again. The server clears the cookie.
      */
     fun logout(): LiveData<PayResponse> {
-        val liveData = SingleLiveEvent<PayResponse>()
         val token = repository.getCurrentUser()?.token ?: ""
         repository.setSignOut()
         repository.saveCurrentUser(null)
         user = null
         sharedPreferences.putString("CACHED_USER_EMAIL", null)
         sharedPreferences.putString("CACHED_USER_PASSWORD", null)
-        launch {
-            repository.logout(token).with(scheduler)
-                .subscribe({ liveData.postValue(it) }, {
-                    liveData.postValue(PayResponse().apply { error = it.toBaseError() })
-                })
-        }
-        return liveData
+        return request(repository.logout(token), ::PayResponse)
     }
 
     fun resendActiveCode(email: String): LiveData<PayResponse> =
-        payRequest(repository.resendActiveCode(email))
+        request(repository.resendActiveCode(email), ::PayResponse)
 
-    fun signUp(): LiveData<PayResponse> = payRequest(repository.signup(signUpRequest))
+    fun signUp(): LiveData<PayResponse> = request(repository.signup(signUpRequest), ::PayResponse)
 
-    fun verify(code: String): LiveData<PayResponse> = payRequest(repository.verify(code))
+    fun verify(code: String): LiveData<PayResponse> = request(repository.verify(code), ::PayResponse)
 
     fun updateProfile(avatar: File?, fullName: String?, gender: GENDER?, birthday: String?): LiveData<PayResponse> =
-        payRequest(repository.updateProfile(avatar, fullName, gender, birthday))
+        request(repository.updateProfile(avatar, fullName, gender, birthday), ::PayResponse)
 
-    private fun payRequest(request: Observable<PayResponse>): LiveData<PayResponse> {
-        val liveData = SingleLiveEvent<PayResponse>()
+    /** Posts the answer, or on failure a new response from [failed] carrying the error. */
+    private fun <T : BaseResponse> request(call: Observable<T>, failed: () -> T): LiveData<T> {
+        val liveData = SingleLiveEvent<T>()
         launch {
-            request.with(scheduler).subscribe({ liveData.postValue(it) }, {
-                liveData.postValue(PayResponse().apply { error = it.toBaseError() })
+            call.with(scheduler).subscribe({ liveData.postValue(it) }, {
+                liveData.postValue(failed().apply { error = it.toBaseError() })
             })
         }
         return liveData
@@ -252,30 +247,11 @@ class UserViewModel(
     /**
      * Sends signUpRequest; the answer names the OTP sender (zalo or firebase) and its timers.
      */
-    fun sendOtp(): LiveData<RegisterRespone> {
-        val liveData = SingleLiveEvent<RegisterRespone>()
-        launch {
-            repository.sendOtp(signUpRequest).with(scheduler)
-                .subscribe({ liveData.postValue(it) }, {
-                    liveData.postValue(RegisterRespone().apply { error = it.toBaseError() })
-                })
-        }
-        return liveData
-    }
+    fun sendOtp(): LiveData<RegisterRespone> = request(repository.sendOtp(signUpRequest), ::RegisterRespone)
 
-    fun sendZnsOtp(): LiveData<RegisterZNSResponse> = znsRequest(repository.sendZnsOtp(sendOtpZnsRequest))
+    fun sendZnsOtp(): LiveData<RegisterZNSResponse> = request(repository.sendZnsOtp(sendOtpZnsRequest), ::RegisterZNSResponse)
 
-    fun validateZnsOtp(): LiveData<RegisterZNSResponse> = znsRequest(repository.validateZnsOtp(znsOtpRequest))
-
-    private fun znsRequest(request: Observable<RegisterZNSResponse>): LiveData<RegisterZNSResponse> {
-        val liveData = SingleLiveEvent<RegisterZNSResponse>()
-        launch {
-            request.with(scheduler).subscribe({ liveData.postValue(it) }, {
-                liveData.postValue(RegisterZNSResponse().apply { error = it.toBaseError() })
-            })
-        }
-        return liveData
-    }
+    fun validateZnsOtp(): LiveData<RegisterZNSResponse> = request(repository.validateZnsOtp(znsOtpRequest), ::RegisterZNSResponse)
 
     /**
      * Reports a wrong Firebase code to the server.
@@ -291,16 +267,7 @@ class UserViewModel(
         return liveData
     }
 
-    fun verifylogin(): LiveData<ActivateGPRespone> {
-        val liveData = SingleLiveEvent<ActivateGPRespone>()
-        launch {
-            repository.verifylogin(verifyLoginRequest).with(scheduler)
-                .subscribe({ liveData.postValue(it) }, {
-                    liveData.postValue(ActivateGPRespone().apply { error = it.toBaseError() })
-                })
-        }
-        return liveData
-    }
+    fun verifylogin(): LiveData<ActivateGPRespone> = request(repository.verifylogin(verifyLoginRequest), ::ActivateGPRespone)
 
     fun getDistrict(cityId: String): LiveData<CityResponse> {
         val liveData = SingleLiveEvent<CityResponse>()
