@@ -43,6 +43,7 @@ import com.sytenia.cinema.v2.repository.SubscriptionRepository
 import com.sytenia.cinema.v2.repository.UserRepository
 
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 
 import java.io.File
@@ -92,13 +93,9 @@ class UserViewModel(
      * Each read fetches the config again and refreshes the cached copy.
      */
     val appConfig: LiveData<AppConfigResponse>
-        get() {
-            val liveData = SingleLiveEvent<AppConfigResponse>()
-            launch {
-                settingRepository.getAppConfig().with(scheduler)
-                    .subscribe(GetAppConfigSuccess(this, liveData), GetAppConfigFailure(liveData))
-            }
-            return liveData
+        get() = event { liveData ->
+            settingRepository.getAppConfig().with(scheduler)
+                .subscribe(GetAppConfigSuccess(this, liveData), GetAppConfigFailure(liveData))
         }
 
     /**
@@ -106,36 +103,28 @@ class UserViewModel(
      * user, keeping the session token from login, which the profile does not carry.
      */
     val userProfile: LiveData<UserResponse>
-        get() {
-            val liveData = SingleLiveEvent<UserResponse>()
-            launch {
-                Observable.zip(
-                    repository.getUserProfile(),
-                    repository.getUserRanks(),
-                    BiFunction { profile: UserResponse, ranks: UserRankResponse ->
-                        profile.data?.run {
-                            userRanks = ranks.data?.rank ?: arrayListOf()
-                            userRank = userRanks.findLast { it.level == level }
-                            token = repository.getCurrentUser()?.token ?: token
-                            repository.saveCurrentUser(this)
-                            user = this
-                        }
-                        profile
+        get() = event { liveData ->
+            Observable.zip(
+                repository.getUserProfile(),
+                repository.getUserRanks(),
+                BiFunction { profile: UserResponse, ranks: UserRankResponse ->
+                    profile.data?.run {
+                        userRanks = ranks.data?.rank ?: arrayListOf()
+                        userRank = userRanks.findLast { it.level == level }
+                        token = repository.getCurrentUser()?.token ?: token
+                        repository.saveCurrentUser(this)
+                        user = this
                     }
-                ).with(scheduler)
-                    .subscribe(GetUserProfileSuccess(liveData), GetUserProfileFailure(liveData))
-            }
-            return liveData
+                    profile
+                }
+            ).with(scheduler)
+                .subscribe(GetUserProfileSuccess(liveData), GetUserProfileFailure(liveData))
         }
 
     val city: LiveData<CityResponse>
-        get() {
-            val liveData = SingleLiveEvent<CityResponse>()
-            launch {
-                locationRepository.getCity().with(scheduler)
-                    .subscribe(GetCitySuccess(liveData), GetCityFailure(liveData))
-            }
-            return liveData
+        get() = event { liveData ->
+            locationRepository.getCity().with(scheduler)
+                .subscribe(GetCitySuccess(liveData), GetCityFailure(liveData))
         }
 
     fun isLogin(): Boolean {
@@ -165,21 +154,17 @@ class UserViewModel(
         return signIn(email, password, true)
     }
 
-    private fun signIn(email: String, password: String, keepLoggedIn: Boolean): LiveData<UserResponse> {
-        val liveData = SingleLiveEvent<UserResponse>()
-        launch {
-            repository.login(email, password, sharedPreferences.getString("token", "") ?: "")
-                .with(scheduler)
-                .subscribe({
-                    repository.saveCurrentUser(it.data)
-                    user = it.data
-                    if (keepLoggedIn) setLogin()
-                    liveData.postValue(it)
-                }, {
-                    liveData.postValue(UserResponse().apply { error = it.toBaseError() })
-                })
-        }
-        return liveData
+    private fun signIn(email: String, password: String, keepLoggedIn: Boolean): LiveData<UserResponse> = event { liveData ->
+        repository.login(email, password, sharedPreferences.getString("token", "") ?: "")
+            .with(scheduler)
+            .subscribe({
+                repository.saveCurrentUser(it.data)
+                user = it.data
+                if (keepLoggedIn) setLogin()
+                liveData.postValue(it)
+            }, {
+                liveData.postValue(UserResponse().apply { error = it.toBaseError() })
+            })
     }
 
     /**
@@ -207,41 +192,32 @@ class UserViewModel(
         request(repository.updateProfile(avatar, fullName, gender, birthday), ::PayResponse)
 
     /** Posts the answer, or on failure a new response from [failed] carrying the error. */
-    private fun <T : BaseResponse> request(call: Observable<T>, failed: () -> T): LiveData<T> {
+    private fun <T : BaseResponse> request(call: Observable<T>, failed: () -> T): LiveData<T> = event { liveData ->
+        call.with(scheduler).subscribe({ liveData.postValue(it) }, {
+            liveData.postValue(failed().apply { error = it.toBaseError() })
+        })
+    }
+
+    /** Starts the call with the event that its answer goes to; the event is returned at once. */
+    private fun <T> event(start: (SingleLiveEvent<T>) -> Disposable): LiveData<T> {
         val liveData = SingleLiveEvent<T>()
-        launch {
-            call.with(scheduler).subscribe({ liveData.postValue(it) }, {
-                liveData.postValue(failed().apply { error = it.toBaseError() })
-            })
-        }
+        launch { start(liveData) }
         return liveData
     }
 
-    fun changeEmail(email: String): LiveData<PayResponse> {
-        val liveData = SingleLiveEvent<PayResponse>()
-        launch {
-            repository.changeEmail(email).with(scheduler)
-                .subscribe(ChangeEmailSuccess(liveData), ChangeEmailFailure(liveData))
-        }
-        return liveData
+    fun changeEmail(email: String): LiveData<PayResponse> = event { liveData ->
+        repository.changeEmail(email).with(scheduler)
+            .subscribe(ChangeEmailSuccess(liveData), ChangeEmailFailure(liveData))
     }
 
-    fun changePassword(currentPassword: String, newPassword: String): LiveData<PayResponse> {
-        val liveData = SingleLiveEvent<PayResponse>()
-        launch {
-            repository.changePassword(currentPassword, newPassword).with(scheduler)
-                .subscribe(ChangePasswordSuccess(this, liveData), ChangePasswordFailure(liveData))
-        }
-        return liveData
+    fun changePassword(currentPassword: String, newPassword: String): LiveData<PayResponse> = event { liveData ->
+        repository.changePassword(currentPassword, newPassword).with(scheduler)
+            .subscribe(ChangePasswordSuccess(this, liveData), ChangePasswordFailure(liveData))
     }
 
-    fun forgetPassword(email: String): LiveData<PayResponse> {
-        val liveData = SingleLiveEvent<PayResponse>()
-        launch {
-            repository.forgetPassword(email).with(scheduler)
-                .subscribe(ForgetPasswordSuccess(liveData), ForgetPasswordFailure(liveData))
-        }
-        return liveData
+    fun forgetPassword(email: String): LiveData<PayResponse> = event { liveData ->
+        repository.forgetPassword(email).with(scheduler)
+            .subscribe(ForgetPasswordSuccess(liveData), ForgetPasswordFailure(liveData))
     }
 
     /**
@@ -256,52 +232,32 @@ class UserViewModel(
     /**
      * Reports a wrong Firebase code to the server.
      */
-    fun loggerFirebase(): LiveData<RegisterZNSResponse> {
-        val liveData = SingleLiveEvent<RegisterZNSResponse>()
-        launch {
-            repository.loggerFirebase(loggerOtpRequest).with(scheduler)
-                .subscribe(LoggerFirebaseSuccess(liveData), {
-                    liveData.postValue(RegisterZNSResponse().apply { error = it.toBaseError() })
-                })
-        }
-        return liveData
+    fun loggerFirebase(): LiveData<RegisterZNSResponse> = event { liveData ->
+        repository.loggerFirebase(loggerOtpRequest).with(scheduler)
+            .subscribe(LoggerFirebaseSuccess(liveData), {
+                liveData.postValue(RegisterZNSResponse().apply { error = it.toBaseError() })
+            })
     }
 
     fun verifylogin(): LiveData<ActivateGPRespone> = request(repository.verifylogin(verifyLoginRequest), ::ActivateGPRespone)
 
-    fun getDistrict(cityId: String): LiveData<CityResponse> {
-        val liveData = SingleLiveEvent<CityResponse>()
-        launch {
-            locationRepository.getDistrict(cityId).with(scheduler)
-                .subscribe(GetDistrictSuccess(liveData), GetDistrictFailure(liveData))
-        }
-        return liveData
+    fun getDistrict(cityId: String): LiveData<CityResponse> = event { liveData ->
+        locationRepository.getDistrict(cityId).with(scheduler)
+            .subscribe(GetDistrictSuccess(liveData), GetDistrictFailure(liveData))
     }
 
-    fun getWard(districtId: String): LiveData<CityResponse> {
-        val liveData = SingleLiveEvent<CityResponse>()
-        launch {
-            locationRepository.getWard(districtId).with(scheduler)
-                .subscribe(GetWardSuccess(liveData), GetWardFailure(liveData))
-        }
-        return liveData
+    fun getWard(districtId: String): LiveData<CityResponse> = event { liveData ->
+        locationRepository.getWard(districtId).with(scheduler)
+            .subscribe(GetWardSuccess(liveData), GetWardFailure(liveData))
     }
 
-    fun getTransaction(onlyReward: Boolean = false): LiveData<TransactionListResponse> {
-        val liveData = SingleLiveEvent<TransactionListResponse>()
-        launch {
-            repository.getTransaction(onlyReward).with(scheduler)
-                .subscribe(GetTransactionSuccess(liveData), GetTransactionFailure(liveData))
-        }
-        return liveData
+    fun getTransaction(onlyReward: Boolean = false): LiveData<TransactionListResponse> = event { liveData ->
+        repository.getTransaction(onlyReward).with(scheduler)
+            .subscribe(GetTransactionSuccess(liveData), GetTransactionFailure(liveData))
     }
 
-    fun getTransactionDetail(id: String): LiveData<TransactionDetailResponse> {
-        val liveData = SingleLiveEvent<TransactionDetailResponse>()
-        launch {
-            repository.getTransactionDetail(id).with(scheduler)
-                .subscribe(GetTransactionDetailSuccess(liveData), GetTransactionDetailFailure(liveData))
-        }
-        return liveData
+    fun getTransactionDetail(id: String): LiveData<TransactionDetailResponse> = event { liveData ->
+        repository.getTransactionDetail(id).with(scheduler)
+            .subscribe(GetTransactionDetailSuccess(liveData), GetTransactionDetailFailure(liveData))
     }
 }
