@@ -1,8 +1,9 @@
 // Local stand-in for the cinema REST API (/api/v2/mobile/): start-up and browsing - device token, app
-// config, hot news, version, popup, locations, banners, promotions, movies, showtimes, cinemas, posts and
-// people. Lists are filtered and paged from the seed data and the request.
+// config, hot news, version, popup, locations, banners, promotions, movies (with their ratings and
+// showtime-open alerts), showtimes, cinemas, posts and people. Lists are filtered and paged from the seed data and the request.
 package stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -11,6 +12,7 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
@@ -116,6 +118,31 @@ final class Catalog {
             o.add("preview", J.j(latestPost(st, id, "preview")));
             o.add("review", J.j(latestPost(st, id, "review")));
             return o;
+        });
+        s.on("POST", "movies/{id}/rating", r -> {
+            Store.Acc a = r.auth();
+            JsonObject m = Store.byId(st.movies, r.v[0], "movie");
+            int rate = r.num("rate", 0);
+            if (rate < 1 || rate > 10) throw new ApiError(400, 61005, "Please rate the movie from 1 to 10.");
+            st.ratings.computeIfAbsent(J.s(m, "id"), k -> new HashMap<>()).put(a.email(), rate);
+            return J.o("rate", st.rate(m));
+        });
+        // Showtime-open alerts, kept per device (push token) and movie.
+        s.on("GET", "notification/session/movie/{movieId}", r -> {
+            JsonObject m = Store.byId(st.movies, r.v[0], "movie");
+            String device = r.need("deviceId", "the device");
+            return J.o("subscribed", J.arr(st.device(device), "sessionAlerts").contains(m.get("id")));
+        });
+        s.on("POST", "notification/session/receive", r -> {
+            JsonObject m = Store.byId(st.movies, r.s("movieId"), "movie");
+            JsonArray alerts = J.arr(st.device(r.need("deviceId", "the device")), "sessionAlerts");
+            if (!alerts.contains(m.get("id"))) alerts.add(m.get("id"));
+            return J.o("message", "We will let you know when showtimes for " + J.s(m, "name") + " open.");
+        });
+        s.on("POST", "notification/session/unsubscribe", r -> {
+            JsonObject m = Store.byId(st.movies, r.s("movieId"), "movie");
+            J.arr(st.device(r.need("deviceId", "the device")), "sessionAlerts").remove(m.get("id"));
+            return J.o("message", "You will no longer get showtime alerts for " + J.s(m, "name") + ".");
         });
         s.on("GET", "sessions", r -> {
             String movieId = r.s("movieId"), cinemaId = r.s("cinemaId"), cityId = r.s("cityId");

@@ -55,6 +55,7 @@ final class Store {
     final Map<String, String> ssoLogins = new HashMap<>();           // QR id -> email
     final List<JsonObject> smsLog = new ArrayList<>();
     final Map<String, JsonObject> carts = new HashMap<>();           // session-id header -> cart
+    final Map<String, Map<String, Integer>> ratings = new HashMap<>(); // movie id -> account email -> rate (1-10)
     final Random random = new Random();
     String otpSender = "zalo";                                       // who sends sign-up codes: zalo (this server) or firebase
 
@@ -166,7 +167,8 @@ final class Store {
     // ---- devices and notifications
 
     JsonObject device(String token) {
-        return devices.computeIfAbsent(token, t -> J.o("token", t, "lang", "en", "unsubscribe", false, "email", null, "read", new JsonArray()));
+        return devices.computeIfAbsent(token, t -> J.o("token", t, "lang", "en", "unsubscribe", false, "email", null, "read", new JsonArray(),
+                "sessionAlerts", new JsonArray()));
     }
 
     /** A notification for every device the account signed in on. */
@@ -193,11 +195,20 @@ final class Store {
 
     String img(String kind, String id) { return srv.base() + "/img/" + kind + "/" + id + ".png"; }
 
+    /** The seed's average over its votes, with each account's own rating added, to two decimals. */
+    double rate(JsonObject m) {
+        Map<String, Integer> own = ratings.getOrDefault(J.s(m, "id"), Map.of());
+        double votes = J.i(m, "totalVotes", 0), sum = m.get("rate").getAsDouble() * votes;
+        for (int v : own.values()) sum += v;
+        votes += own.size();
+        return votes == 0 ? 0 : Math.round(sum / votes * 100) / 100.0;
+    }
+
     JsonObject movieItem(JsonObject m) {
         String id = J.s(m, "id");
         return J.o("id", id, "name", J.s(m, "name"), "subName", J.s(m, "subName"), "slug", J.s(m, "name").toLowerCase().replaceAll("[^a-z0-9]+", "-"),
                 "role", "", "age", J.s(m, "age"), "duration", J.i(m, "duration", 0), "views", J.i(m, "views", 0),
-                "order", new ArrayList<>(movies.keySet()).indexOf(id) + 1, "rate", m.get("rate"), "totalVotes", J.i(m, "totalVotes", 0),
+                "order", new ArrayList<>(movies.keySet()).indexOf(id) + 1, "rate", rate(m), "totalVotes", J.i(m, "totalVotes", 0) + ratings.getOrDefault(id, Map.of()).size(),
                 "imageLandscape", img("movie", id + "-landscape"), "imagePortrait", img("movie", id + "-portrait"), "imageUrl", img("movie", id + "-portrait"),
                 "cityIds", movieCities(id), "createdAt", day(m, "startDays").minusDays(30).atTime(9, 0).format(DT),
                 "startDate", day(m, "startDays").format(D), "endDate", day(m, "endDays").format(D));

@@ -6,6 +6,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ImageButton
+import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
@@ -20,6 +21,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sytenia.cinema.AppTestBase
 import com.sytenia.cinema.R
+import com.sytenia.cinema.v2.application.GalaxyApplication
 import com.sytenia.cinema.v2.model.session.SessionItem
 import com.sytenia.cinema.v2.view.adapter.HomeMovieAdapter
 import com.sytenia.cinema.v2.view.adapter.JoinedMovieAdapter
@@ -105,8 +107,12 @@ class MoviesTest : AppTestBase() {
         idle()
     }
 
-    private fun openMovieFromHome(movieId: String, comingSoon: Boolean = false) {
-        startApp()
+    /** Opens the movie from the home tab: after the start, or back from the screen shown when it is not. */
+    private fun openMovieFromHome(movieId: String, comingSoon: Boolean = false, start: Boolean = true) {
+        if (start) startApp() else {
+            nav.popBackStack()
+            waitFor { currentFragment() is HomeFragment && currentFragment().view != null }
+        }
         if (comingSoon) selectTab(R.id.tabLayout, 1)
         val page = if (comingSoon) currentFragment().childFragmentManager.fragments.first { it is HomeUpComingMovieChildTabFragment }
         else currentFragment()
@@ -260,6 +266,58 @@ class MoviesTest : AppTestBase() {
         firstShowtime().performClick()
         waitFor { nav.currentDestination?.id == R.id.orderFragment }
         assertEquals(tapped.id, bookedSession().id)
+    }
+
+    /** Gives the open movie the stars in its rating dialog and returns the rate it shows then. */
+    private fun rate(stars: Int): String {
+        view<View>(R.id.txtSubmitRating).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<RatingBar>(R.id.ratingBar).rating = stars.toFloat()
+        dialog.findViewById<View>(R.id.btnUpdate).performClick()
+        waitFor { view<View>(R.id.txtSubmitRating).visibility == View.GONE }
+        assertTrue(latestDialogText().contains(app.getString(R.string.str_rate_successfully)))
+        return text(R.id.txtRating)
+    }
+
+    @Test
+    fun ratingMoviesShowsTheServersNewAverage() {
+        openMovieFromHome("m1")
+        signIn()
+        // 8.4 over 1260 votes, and one of 1: 8.39; 8.1 over 940 votes, and one of 1: 8.09.
+        assertEquals("8.39", rate(1))
+        openMovieFromHome("m3", start = false)
+        assertEquals("8.09", rate(1))
+    }
+
+    @Test
+    fun ratingAsksForTheNetworkThenForLogin() {
+        openMovieFromHome("m1")
+        setNetwork(false)
+        view<View>(R.id.txtSubmitRating).performClick()
+        idle()
+        assertTrue(latestDialogText().contains(app.getString(R.string.disconnect_please_check_the_internet)))
+        setNetwork(true)
+        view<View>(R.id.txtSubmitRating).performClick()
+        waitFor { nav.currentDestination?.id == R.id.loginFragment }
+    }
+
+    @Test
+    fun comingMovieAlertFollowsTheDevicesSubscription() {
+        fun alerts() = JsonParser.parseString(server.device(GalaxyApplication.prefUtils!!.getString("token", "")))
+            .asJsonObject.getAsJsonArray("sessionAlerts").map { it.asString }
+        fun shown(id: Int) = view<View>(id).visibility == View.VISIBLE
+        openMovieFromHome("m10", comingSoon = true)
+        waitFor { shown(R.id.btnSubscribe) }
+        assertFalse(shown(R.id.btnCancelSubscribe))
+        view<View>(R.id.btnSubscribe).performClick()
+        waitFor { shown(R.id.btnCancelSubscribe) && !shown(R.id.btnSubscribe) }
+        assertEquals(listOf("m10"), alerts())
+        // Opened again, the movie shows the server's state.
+        openMovieFromHome("m10", comingSoon = true, start = false)
+        waitFor { shown(R.id.btnCancelSubscribe) && !shown(R.id.btnSubscribe) }
+        view<View>(R.id.btnCancelSubscribe).performClick()
+        waitFor { shown(R.id.btnSubscribe) && !shown(R.id.btnCancelSubscribe) }
+        assertEquals(emptyList<String>(), alerts())
     }
 
     @Test

@@ -14,8 +14,10 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager.widget.ViewPager
 import com.sytenia.cinema.R
+import com.sytenia.cinema.callback.RatingCallback
 import com.sytenia.cinema.databinding.FragmentMovieDetailBinding
 import com.sytenia.cinema.databinding.LayoutMovieInfoBinding
+import com.sytenia.cinema.utilities.AppTracker
 import com.sytenia.cinema.utilities.AppTracker.CategoryEvent.CATEGORY_MOVIE_DETAIL
 import com.sytenia.cinema.utilities.DateUtils
 import com.sytenia.cinema.utilities.ScreenUtils
@@ -282,6 +284,25 @@ class MovieDetailFragment : BaseFragment() {
 
         fragmentMovieDetailBinding.btnShare.setOnSingleClickListener {
             shareLink()
+        }
+
+        // Offline, the disconnect dialog opens; signed out, the login flow opens instead of the
+        // rating dialog, whose choice is sent for this movie.
+        fragmentMovieDetailBinding.txtSubmitRating.setOnSingleClickListener {
+            if (!Utilities.isNetworkAvailable(context)) {
+                GalaxyDialogUtil.showDisconnectDialog(requireContext())
+                return@setOnSingleClickListener
+            }
+            if (!viewModel.isUserLogin()) {
+                logEvent(AppTracker.CategoryEvent.CATEGORY_USER, "user_profile_loginShow")
+                findNavController().navigate(R.id.account_OpenLoginFlow)
+                return@setOnSingleClickListener
+            }
+            movieData?.let { data ->
+                GalaxyDialogUtil.getDialogRating(requireContext(), data, RatingCallback { rating ->
+                    viewModel.submitRating(movieID, rating)
+                })
+            }
         }
     }
 

@@ -138,6 +138,13 @@ class MovieDetailSessionFragment : BaseFragment() {
             }
         }
 
+        movieDetailSessionBinding.lnEmptySession.btnSubscribe.setOnSingleClickListener {
+            subscribe(true)
+        }
+        movieDetailSessionBinding.lnEmptySession.btnCancelSubscribe.setOnSingleClickListener {
+            subscribe(false)
+        }
+
         // When the login flow has put "LOGIN_DONE" into this entry's saved state, the next resume
         // continues to seat selection with the session tapped before login. The flag is then set
         // to false, but contains() still sees the key. Clearing selectedSession is what keeps
@@ -396,6 +403,7 @@ class MovieDetailSessionFragment : BaseFragment() {
             if (it.isEmpty()) {
                 movieDetailSessionBinding.rvSession.gone()
                 movieDetailSessionBinding.lnEmptySession.root.show()
+                showSubscription()
             } else {
                 movieDetailSessionBinding.rvSession.show()
                 movieDetailSessionBinding.lnEmptySession.root.gone()
@@ -453,6 +461,52 @@ class MovieDetailSessionFragment : BaseFragment() {
                 )
             }
         }, 2000)
+    }
+
+    /**
+     * The showtime-open alert is kept per device, under the push token that Splash registers.
+     */
+    private fun deviceId(): String = GalaxyApplication.prefUtils?.getString("token", "") ?: ""
+
+    /**
+     * The empty-session block offers Subscribe while this device has no alert for the movie, and
+     * Cancel while it has one.
+     */
+    private fun showSubscription() {
+        viewModel.getNotificationSessionResponse(movieData.id, deviceId()).observe(viewLifecycleOwner) {
+            if (it.hasError) {
+                GalaxyDialogUtil.showAlertMsg(requireContext(), message = it.error?.data?.message)
+                return@observe
+            }
+            showSubscribed(it.data?.subscribed == true)
+        }
+    }
+
+    private fun showSubscribed(subscribed: Boolean) {
+        if (subscribed) {
+            movieDetailSessionBinding.lnEmptySession.btnSubscribe.gone()
+            movieDetailSessionBinding.lnEmptySession.btnCancelSubscribe.show()
+        } else {
+            movieDetailSessionBinding.lnEmptySession.btnCancelSubscribe.gone()
+            movieDetailSessionBinding.lnEmptySession.btnSubscribe.show()
+        }
+    }
+
+    private fun subscribe(receive: Boolean) {
+        if (!Utilities.isNetworkAvailable(context)) {
+            GalaxyDialogUtil.showDisconnectDialog(requireContext())
+            return
+        }
+        val event = if (receive) viewModel.receive(movieData.id, deviceId())
+        else viewModel.ubSubscribe(movieData.id, deviceId())
+        event.observe(viewLifecycleOwner) {
+            if (it.hasError) {
+                GalaxyDialogUtil.showAlertMsg(requireContext(), message = it.error?.data?.message)
+                return@observe
+            }
+            GalaxyDialogUtil.showAlertMsg(requireContext(), R.drawable.ic_dialog_ok, it.data?.message)
+            showSubscribed(receive)
+        }
     }
 
     private fun showSelectedDate(date: Date) {
