@@ -21,7 +21,7 @@ final class Account {
 
     static void register(StubServer s) {
         Store st = s.st;
-        for (JsonElement e : Store.load("users").getAsJsonArray("accounts")) {
+        for (JsonElement e : st.load("users").getAsJsonArray("accounts")) {
             JsonObject u = (JsonObject) e;
             Store.Acc a = new Store.Acc();
             a.password = J.s(u, "password");

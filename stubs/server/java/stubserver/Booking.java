@@ -21,7 +21,7 @@ final class Booking {
 
     static void register(StubServer s) {
         Store st = s.st;
-        for (JsonElement e : Store.load("users").getAsJsonArray("accounts"))
+        for (JsonElement e : st.load("users").getAsJsonArray("accounts"))
             for (JsonElement h : J.arr((JsonObject) e, "history")) seedHistory(st, st.find(J.s((JsonObject) e, "email")), (JsonObject) h);
 
         s.on("GET", "seats/layout/session/{id}", r -> {
@@ -99,7 +99,7 @@ final class Booking {
             Store.byId(st.cinemas, r.v[0], "cinema");
             List<JsonObject> out = new ArrayList<>();
             for (JsonElement e : st.booking.getAsJsonArray("concessions"))
-                if (sells((JsonObject) e, r.v[0])) out.add(concession((JsonObject) e, 0));
+                if (sells((JsonObject) e, r.v[0])) out.add(concession(st, (JsonObject) e, 0));
             return J.o("result", out, "popupInfo", st.booking.get("popupInfo"));
         });
         s.on("POST", "booking/{orderId}/concessions/set", r -> {
@@ -131,7 +131,7 @@ final class Booking {
             Calc c = calc(st, o);
             Store.Show sh = st.show(o.sessionId);
             List<JsonObject> units = new ArrayList<>();   // the app counts one entry per item bought
-            o.concessions.forEach((id, qty) -> { for (int i = 0; i < qty; i++) units.add(concession(item(st, id), 1)); });
+            o.concessions.forEach((id, qty) -> { for (int i = 0; i < qty; i++) units.add(concession(st, item(st, id), 1)); });
             return J.o("id", o.id, "status", o.status, "total", c.total, "discountAmount", c.discount, "totalPoints", a.stars(),
                     "loyaltyPoint", o.points, "loyaltyDiscount", c.loyalty,
                     "loyaltyText", "<p>1 Star = 1,000 VND. You can use 20 to 100 Stars per booking. You have <b>" + Store.money(a.stars()) + "</b> Stars.</p>",
@@ -294,11 +294,11 @@ final class Booking {
         return !item.has("cinemaIds") || J.arr(item, "cinemaIds").toString().contains("\"" + cinemaId + "\"");
     }
 
-    static JsonObject concession(JsonObject item, int qty) {
+    static JsonObject concession(Store st, JsonObject item, int qty) {
         int id = J.i(item, "itemId", 0);
         return J.o("id", String.valueOf(id), "itemId", id, "name", J.s(item, "name"), "description", J.s(item, "description"),
                 "price", J.i(item, "price", 0), "quantity", qty, "maxQuantity", J.i(item, "maxQuantity", 10),
-                "imageUrl", "http://127.0.0.1/img/concession/" + id + ".jpg");
+                "imageUrl", st.img("concession", String.valueOf(id)));
     }
 
     static JsonObject movieBlock(Store st, Store.Show sh) {
@@ -333,7 +333,7 @@ final class Booking {
             rest.removeIf(g -> g.size() == 1 && covered.contains(g.get(0)));
             JsonObject inc = item(st, J.i(o.pkg, "concessionCode", 0));
             c.tickets.add(J.o("description", J.s(o.pkg, "name"), "price", J.i(o.pkg, "price", 0), "quantity", 1, "seats", covered,
-                    "package", J.o("concessions", inc == null ? List.of() : List.of(concession(inc, 1)),
+                    "package", J.o("concessions", inc == null ? List.of() : List.of(concession(st, inc, 1)),
                             "tickets", List.of(J.o("description", "Package seat", "price", 0, "quantity", covered.size(), "seats", covered)))));
             for (String n : covered) c.seats.add(seat(l.byName.get(n), J.s(o.pkg, "ticketTypeCode"), J.i(o.pkg, "price", 0) / covered.size(), ""));
             c.subtotal += J.i(o.pkg, "price", 0);
@@ -349,7 +349,7 @@ final class Booking {
         }
         for (Map.Entry<Integer, Integer> e : o.concessions.entrySet()) {
             JsonObject item = item(st, e.getKey());
-            c.concessions.add(concession(item, e.getValue()));
+            c.concessions.add(concession(st, item, e.getValue()));
             c.subtotal += J.i(item, "price", 0) * e.getValue();
         }
         int free = 0;
@@ -446,7 +446,7 @@ final class Booking {
 
     static JsonObject card(Store st, JsonObject v, String group) {
         LocalDate exp = LocalDate.parse(J.s(v, "expiredDate"));
-        return J.o("id", J.s(v, "id"), "itemId", J.s(v, "itemId"), "name", J.s(v, "name"), "image", "http://127.0.0.1/img/voucher/" + J.s(v, "id") + ".png",
+        return J.o("id", J.s(v, "id"), "itemId", J.s(v, "itemId"), "name", J.s(v, "name"), "image", st.img("voucher", J.s(v, "id")),
                 "description", J.s(v, "description"), "value", J.i(v, "value", 0),
                 "expired", String.valueOf(exp.atTime(23, 59, 59).atZone(java.time.ZoneId.systemDefault()).toEpochSecond()), "expiredDate", exp.format(Store.D),
                 "expiryText", "Valid until " + exp.format(Store.DMY), "type", J.s(v, "type"), "barcode", J.s(v, "barcode"), "pin", J.s(v, "pin"),

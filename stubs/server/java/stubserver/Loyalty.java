@@ -1,7 +1,7 @@
 // Local stand-in for the cinema REST API (/api/v2/mobile/): rewards bought with Stars (stock, Stars
 // ledger, the gift voucher it gives), Stars quotes, campaign stock per cinema, partner coupon and
 // streaming-pass vouchers, notifications per device with read flags, and the member's transactions (with the
-// partner-points record of a Stars conversion).
+// record of each reward purchase: Stars spent and left, partner points or gift codes).
 package stubserver;
 
 import com.google.gson.JsonElement;
@@ -67,9 +67,9 @@ final class Loyalty {
                             "transNumber", txId, "points", -cost, "bookingNumber", ""),
                     "movie", null, "session", J.o("id", "", "sessionDate", "", "screenName", ""),
                     "cinema", J.o("name", cinema == null ? "Partner" : J.s(cinema, "name")), "vouchers", List.of()));
-            if (type == 2) a.tx.get(0).add("vig", J.o("id", txId, "userSessionId", "", "memberId", J.s(a.p, "memberId"), "type", "point",
-                    "firstName", J.s(a.p, "firstName"), "lastName", J.s(a.p, "lastName"), "mobilePhone", J.s(a.p, "phone"), "points", String.valueOf(qty),
-                    "gstar", String.valueOf(cost), "voucherCode", "", "createdAt", st.nowTime().withNano(0).format(Store.DT),
+            a.tx.get(0).add("vig", J.o("id", txId, "userSessionId", "", "memberId", J.s(a.p, "memberId"), "type", type == 2 ? "point" : "gift",
+                    "firstName", J.s(a.p, "firstName"), "lastName", J.s(a.p, "lastName"), "mobilePhone", J.s(a.p, "phone"), "points", String.valueOf(type == 2 ? qty : 0),
+                    "gstar", String.valueOf(cost), "voucherCode", code, "createdAt", st.nowTime().withNano(0).format(Store.DT),
                     "pointsRemaining", String.valueOf(a.stars()), "expiryDate", J.s(item, "expiryDate"), "vigTransactionId", txId));
             return J.o("message", type == 2 ? "Your Stars were converted." : "Your gift is ready in My gifts.", "transactionId", txId);
         });

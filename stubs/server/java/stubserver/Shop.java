@@ -249,7 +249,7 @@ final class Shop {
         st.orders.put(o.id, o);
         st.carts.remove(launch);
         String link = r.srv.base() + "/gateway/" + o.id;
-        return J.o("payUrl", code.equals("card") ? link : "", "deeplink", code.equals("momo") ? link : "", "qrcode", "",
+        return J.o("payUrl", code.equals("zalopay") ? "" : link, "deeplink", code.equals("momo") ? link : "", "qrcode", "",
                 "extra", code.equals("zalopay") ? J.o("zpTransToken", "ZP" + o.id, "zpAppId", 2553) : null);
     }
 

@@ -76,10 +76,11 @@ final class Store {
         cinemaData.getAsJsonObject("layouts").entrySet().forEach(e -> layouts.put(e.getKey(), new Layout(e.getValue().getAsJsonArray())));
     }
 
-    static JsonObject load(String name) {
+    /** A seed data file, its picture links (/img/...) on this server. */
+    JsonObject load(String name) {
         try (InputStream in = StubServer.class.getResourceAsStream("/stubdata/" + name + ".json")) {
             if (in == null) throw new IllegalStateException("Missing seed data /stubdata/" + name + ".json on the classpath");
-            return StubServer.parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            return StubServer.parse(new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("\"/img/", "\"" + srv.base() + "/img/")).getAsJsonObject();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

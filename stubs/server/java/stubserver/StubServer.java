@@ -80,6 +80,13 @@ public class StubServer {
     /** The device registered under a push token (lang, unsubscribe, account, read notifications); null when unknown. */
     public synchronized String device(String token) { return token == null || !st.devices.containsKey(token) ? null : st.devices.get(token).toString(); }
 
+    /** An order's state (pending, awaiting, paid, cancelled or expired); null when unknown. */
+    public synchronized String orderStatus(String orderId) {
+        Store.Order o = st.orders.get(orderId);
+        if (o != null) o.live(st);   // marks it expired once its time is up
+        return o == null ? null : o.status;
+    }
+
     /** Pays a submitted order as the payment page would when the payer confirms; returns the transaction id. */
     public synchronized String completePayment(String orderId) { return Booking.complete(st, orderId); }
 
@@ -99,6 +106,7 @@ public class StubServer {
         try {
             Req r = new Req(this, ex);
             if (path.startsWith("/gateway/")) { Booking.gateway(r, path.substring(9)); return; }
+            if (path.startsWith("/img/") && path.endsWith(".json")) { send(ex, 200, "application/json", animation(path)); return; }
             if (path.startsWith("/img/")) { send(ex, 200, "image/png", image(path)); return; }
             if (path.equals(GRAPHQL)) { send(ex, 200, "application/json; charset=utf-8", Shop.handle(r).toString()); return; }
             if (!path.startsWith(REST)) throw new ApiError(404, 40400, "Not found.");
@@ -148,11 +156,23 @@ public class StubServer {
         boolean landscape = path.contains("landscape");
         BufferedImage img = new BufferedImage(landscape ? 320 : 200, landscape ? 180 : 300, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
-        g.setColor(Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.45f, 0.75f));
+        g.setColor(colour(path));
         g.fillRect(0, 0, img.getWidth(), img.getHeight());
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);
         return out.toByteArray();
+    }
+
+    static Color colour(String path) { return Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.45f, 0.75f); }
+
+    /** A placeholder animation (Lottie JSON) for a picture named .json: one solid square in the picture's colour. */
+    static byte[] animation(String path) {
+        JsonObject still = J.o("a", 0, "k", 0), centre = J.o("a", 0, "k", List.of(32, 32, 0));
+        JsonObject square = J.o("ty", 1, "ind", 1, "nm", "icon", "ip", 0, "op", 30, "st", 0, "sw", 64, "sh", 64,
+                "sc", String.format("#%06x", colour(path).getRGB() & 0xffffff), "ks", J.o("o", J.o("a", 0, "k", 100), "r", still,
+                        "p", centre, "a", centre, "s", J.o("a", 0, "k", List.of(100, 100, 100))));
+        return J.o("v", "5.7.4", "fr", 30, "ip", 0, "op", 30, "w", 64, "h", 64, "assets", List.of(), "layers", List.of(square))
+                .toString().getBytes(StandardCharsets.UTF_8);
     }
 }

@@ -131,6 +131,23 @@ class RewardsTest : AppTestBase() {
     }
 
     @Test
+    fun viewGiftAfterRedeemingFromTheDetailShowsThatPurchase() {
+        row(list(openMyGifts("gift-list"), R.id.rvReward, R.id.btnRedeemRewardTapTapListItem), 0).performClick()
+        waitFor { (currentFragment() as? RewardDetailFragment)?.view?.findViewById<TextView>(R.id.txtStarsExchange)?.text == "40 Stars" }
+        currentFragment().requireView().click(R.id.btnExchange)
+        waitFor { dialog().isShowing && dialog().findViewById<View>(R.id.txtSelectedCity) != null }
+        val exchange = dialog()
+        pickFirstCinema(exchange)
+        exchange.findViewById<View>(R.id.btnConfirm).performClick()
+        waitFor { dialog() !== exchange && dialog().findViewById<TextView>(R.id.txtMsg) != null }
+        dialog().findViewById<View>(R.id.btnConfirm).performClick()
+        waitFor { currentFragment() is RewardTransactionDetailFragment }
+        val tx = currentFragment().requireView()
+        waitFor { tx.findViewById<TextView>(R.id.txtScore).text == "40" }
+        assertEquals("210", tx.findViewById<TextView>(R.id.txtSummaryAmount).text)
+    }
+
+    @Test
     fun redeemRefusedForTooFewStars() {
         val root = openMyGifts("gift-list", "ben.le@example.com", "Moviefan1")
         catalogueRedeem(root, 0)

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 class ShopTest : AppTestBase() {
 
     private fun openShop(signedIn: Boolean = true): ProductFragment {
-        startApp()
+        if (main == null) startApp()
         if (signedIn) signIn()
         activity.findViewById<BottomNavigationView>(R.id.mainBottomNavigationActivity).selectedItemId = R.id.bottom_nav_product
         waitFor { currentFragment() is ProductFragment && rowCount(partnerList()) == 3 && rowCount(preOrderList()) == 4 }
@@ -265,6 +265,13 @@ class ShopTest : AppTestBase() {
     private inline fun <reified T : Fragment> shown(): T? = activity.supportFragmentManager
         .findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
 
+    /** The payer's choice on the pay page (paid or failed): the app's link it returns to. */
+    private fun payPage(page: Intent, result: String): String {
+        val answer = java.net.URL(page.dataString + "?result=$result").openConnection() as java.net.HttpURLConnection
+        answer.instanceFollowRedirects = false
+        return answer.getHeaderField("Location")
+    }
+
     @Test
     fun aCardOrderOpensThePayPageWhoseReturnLinkShowsThePaidStatus() {
         val checkout = checkout(0, method = "Credit or debit card", city = 1, store = 2)
@@ -273,13 +280,26 @@ class ShopTest : AppTestBase() {
         assertTrue(page.dataString!!.startsWith(server.restBase().substringBefore("/api/") + "/gateway/P"))
         waitFor { text(checkout.requireView(), R.id.cartBottomTotal) == money(0) }
 
-        val paid = java.net.URL(page.dataString + "?result=paid").openConnection() as java.net.HttpURLConnection
-        paid.instanceFollowRedirects = false
-        val back = paid.getHeaderField("Location")
+        val back = payPage(page, "paid")
         assertTrue(back, back.matches(Regex("galaxycinema://transactionId=T\\w+&status=0")))
         main!!.newIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(back)))
         waitFor { shown<DialogPaymentStatus>()?.view != null }
         assertEquals(View.VISIBLE, shown<DialogPaymentStatus>()!!.requireView().findViewById<View>(R.id.layoutPaymentSuccess).visibility)
+    }
+
+    @Test
+    fun aWalletMOrderOpensItsPayPageWhoseReturnLeavesItUnpaidThenPaid() {
+        for (result in listOf("failed", "paid")) {
+            val page = placeFromConfirm(checkout(1, method = "Mobile wallet M", city = 1, store = 2))
+            main!!.newIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(payPage(page, result))))
+            waitFor { shown<DialogPaymentStatus>()?.view != null }
+            val status = shown<DialogPaymentStatus>()!!.requireView()
+            val paid = result == "paid"
+            assertEquals(View.VISIBLE, status.findViewById<View>(if (paid) R.id.layoutPaymentSuccess else R.id.layoutPaymentError).visibility)
+            assertEquals(if (paid) "paid" else "cancelled", server.orderStatus(page.data!!.lastPathSegment))
+            status.findViewById<View>(R.id.btnClose).performClick()
+            waitFor { shown<DialogPaymentStatus>() == null }
+        }
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.sytenia.cinema.start
 import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -50,7 +51,7 @@ class StartTest : AppTestBase() {
     @Test
     fun launchPopupShowsUntilTickedForTheDay() {
         startApp(closePopup = false)
-        waitFor { popup() != null }
+        waitFor { popup()?.view?.findViewById<ImageView>(R.id.imgFull)?.drawable != null }   // its picture, from the server
         popup()!!.requireView().findViewById<CheckBox>(R.id.chkNotShow).performClick()
         popup()!!.dismiss()
         main!!.pause().stop().destroy()
@@ -107,5 +108,22 @@ class StartTest : AppTestBase() {
         }
         banner.performClick()
         waitFor { nav.currentDestination?.id == R.id.inAppBrowserDialog }
+    }
+
+    /** The hot-news card's view, which HomeFragment inflates and fills from the news. */
+    private fun newsCard(): View =
+        HomeFragment::class.java.getDeclaredField("homeNewsView").apply { isAccessible = true }.get(currentFragment()) as View
+
+    @Test
+    fun hotNewsShowsOnceItsAnimationLoadsAndItsTapsOpenTheNewsLink() {
+        startApp()
+        waitFor { newsCard().findViewById<TextView>(R.id.txtNewsTitle).text == "Member week" }
+        assertEquals("Double Stars on every ticket booked in the app this week.", newsCard().findViewById<TextView>(R.id.txtNewsSubTitle).text)
+        val seeAll = activity.findViewById<View>(R.id.newContainer)
+        assertEquals(View.VISIBLE, seeAll.visibility)
+        for (tap in listOf(seeAll, newsCard().findViewById(R.id.txtSeeNews))) {
+            tap.performClick()
+            assertEquals("https://www.moviehouse.example/member-week", shadowOf(app).nextStartedActivity.dataString)
+        }
     }
 }
