@@ -110,18 +110,14 @@ class StartTest : AppTestBase() {
         waitFor { nav.currentDestination?.id == R.id.inAppBrowserDialog }
     }
 
-    /** The hot-news card's view, which HomeFragment inflates and fills from the news. */
-    private fun newsCard(): View =
-        HomeFragment::class.java.getDeclaredField("homeNewsView").apply { isAccessible = true }.get(currentFragment()) as View
-
     @Test
     fun hotNewsShowsOnceItsAnimationLoadsAndItsTapsOpenTheNewsLink() {
         startApp()
-        waitFor { newsCard().findViewById<TextView>(R.id.txtNewsTitle).text == "Member week" }
-        assertEquals("Double Stars on every ticket booked in the app this week.", newsCard().findViewById<TextView>(R.id.txtNewsSubTitle).text)
+        waitFor { activity.findViewById<TextView>(R.id.txtNewsTitle)?.text == "Member week" }
+        assertEquals("Double Stars on every ticket booked in the app this week.", activity.findViewById<TextView>(R.id.txtNewsSubTitle).text)
         val seeAll = activity.findViewById<View>(R.id.newContainer)
         assertEquals(View.VISIBLE, seeAll.visibility)
-        for (tap in listOf(seeAll, newsCard().findViewById(R.id.txtSeeNews))) {
+        for (tap in listOf(seeAll, activity.findViewById(R.id.txtSeeNews))) {
             tap.performClick()
             assertEquals("https://www.moviehouse.example/member-week", shadowOf(app).nextStartedActivity.dataString)
         }

@@ -170,6 +170,8 @@ class HomeFragment : BaseFragment() {
                 // in setupListerner read it.
                 hotNewsData = data
 
+                // The card joins the home content the first time its animation loads.
+                if (homeNewsView.parent == null) fragmentHomeBinding.lnGroupHome.addView(homeNewsView)
                 fragmentHomeBinding.newContainer.show()
                 layoutNewsBinding.animationViewHotNews.setAnimationFromUrl(data.icon)
                 layoutNewsBinding.txtNewsTitle.text = data.title
