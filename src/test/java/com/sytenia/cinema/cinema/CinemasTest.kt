@@ -70,7 +70,7 @@ class CinemasTest : AppTestBase() {
         idle()
         val picker = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(
-            listOf("All", "Riverton", "Harbor City", "Pine Valley"),
+            listOf(app.getString(R.string.all), "Riverton", "Harbor City", "Pine Valley"),
             (0 until picker.listView.adapter.count).map { picker.listView.adapter.getItem(it).toString() }
         )
         picker.listView.performItemClick(null, 2, 2)

@@ -222,24 +222,42 @@ class InboxTest : AppTestBase() {
 
     // ---- 87, 88, 89, 79: settings
 
-    @Test
-    fun englishChangesTheLocaleAndTheTokenLanguage() {
-        startApp()
-        assertEquals("vi", device().get("lang").asString)
-        open(R.id.accountSettingFragment)
-        assertEquals("Vietnamese", text(R.id.txtChangeLanguage))
+    /** Picks the language at the picker's row in the open Settings and opens the MainActivity it restarts. */
+    private fun pickLanguage(row: Int) {
         activity.findViewById<View>(R.id.txtChangeLanguage).performClick()
         val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as AlertDialog
-        picker.listView.performItemClick(null, 1, 1)
+        picker.listView.performItemClick(null, row, row.toLong())
         picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         val restart = waitStarted()
         assertEquals(MainActivity::class.java.name, restart.component!!.className)
         assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        main!!.pause().stop().destroy()
+        openMain(restart)
+    }
+
+    /** The home tab's movie tabs and the bottom bar's Movies label, then Settings' language and version. */
+    private fun screenTexts(): List<String> {
+        val tabs = activity.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
+        waitFor { tabs.tabCount == 2 }
+        val home = (0 until 2).map { tabs.getTabAt(it)!!.text.toString() } +
+            activity.findViewById<BottomNavigationView>(R.id.mainBottomNavigationActivity).menu.findItem(R.id.bottom_nav_film).title.toString()
+        open(R.id.accountSettingFragment)
+        return home + text(R.id.txtChangeLanguage) + text(R.id.txtVersionApp)
+    }
+
+    @Test
+    fun languageSwitchesTheScreensAndTheTokenBothWays() {
+        startApp()
+        assertEquals("vi", device().get("lang").asString)
+        assertEquals(listOf("Đang chiếu", "Sắp chiếu", "Phim", "Tiếng Việt", "Cinema phiên bản 3.5.26"), screenTexts())
+        pickLanguage(1)
         assertEquals("en", LocaleUtils.getLanguage())
         assertEquals(Locale("en"), Locale.getDefault())
-        assertEquals("en", activity.resources.configuration.locales[0].language)
         assertEquals("en", device().get("lang").asString)
-        assertEquals("English", text(R.id.txtChangeLanguage))
+        assertEquals(listOf("Now showing", "Coming soon", "Movies", "English", "Cinema version 3.5.26"), screenTexts())
+        pickLanguage(0)
+        assertEquals("vi", device().get("lang").asString)
+        assertEquals(listOf("Đang chiếu", "Sắp chiếu", "Phim", "Tiếng Việt", "Cinema phiên bản 3.5.26"), screenTexts())
     }
 
     @Test
@@ -268,7 +286,7 @@ class InboxTest : AppTestBase() {
         // no fix at start: the app holds location as off though the permission is granted
         assertFalse(GalaxyApplication.prefUtils!!.getBoolean("LOC_PERMISSION", true))
         open(R.id.accountSettingFragment)
-        assertEquals("Cinema version 3.5.26", text(R.id.txtVersionApp))
+        assertEquals(app.getString(R.string.str_current_version, app.getString(R.string.app_name), "3.5.26"), text(R.id.txtVersionApp))
         assertNull(nextStarted())
         activity.findViewById<View>(R.id.stwLocation).performClick()
         val settings = nextStarted()!!
@@ -306,7 +324,7 @@ class InboxTest : AppTestBase() {
         row.findViewById<View>(R.id.rootLayoutTransactionItem).performClick()
         waitFor { currentFragment() is TransactionDetailFragment && text(R.id.txtMovieName).isNotEmpty() }
         assertEquals("Sytenia Old Town", text(R.id.txtMovieCineName))
-        assertTrue(activity.findViewById<View>(R.id.fmMovieContainer).let { texts(it).contains("Seats: E5, E6") })
+        assertTrue(activity.findViewById<View>(R.id.fmMovieContainer).let { texts(it).contains(app.getString(R.string.single_Seat, "E5, E6")) })
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.imvMovieQRCode).visibility)
         assertEquals(String.format(Locale.US, "%,d VND", booking.total), text(R.id.txtMovieSummaryAmount))
         // the film's link

@@ -276,7 +276,7 @@ class RewardsTest : AppTestBase() {
         idle()
         assertTrue(latestDialogText().contains("0901234567"))
         dialog().findViewById<View>(R.id.btnOK).performClick()
-        waitFor { latestDialogText().contains("Congratulations! You received 1-month streaming pass.") }
+        waitFor { latestDialogText().contains(app.getString(R.string.str_title_popup_congratulations, "1-month streaming pass")) }
         dialog().findViewById<View>(R.id.tvCancelCommomDialogNotifyLayout).performClick()
         idle()
         val root = (currentFragment() as MyGiftFragment).requireView()
