@@ -52,15 +52,16 @@ abstract class AppTestBase {
 
     /**
      * Runs the start chain and returns MainActivity showing its first screen, with the launch
-     * popup closed as a user would close it unless the test wants it.
+     * popup closed as a user would close it unless the test wants it; beforeMain sees MainActivity
+     * before it is created.
      */
-    protected fun startApp(closePopup: Boolean = true): MainActivity {
+    protected fun startApp(closePopup: Boolean = true, beforeMain: (MainActivity) -> Unit = {}): MainActivity {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, launcherIntent()).setup()
         var next: Intent? = null
         waitFor { next = shadowOf(splash.get()).nextStartedActivity; next != null }
         splash.pause().stop().destroy()
-        openMain(next!!)
+        openMain(next!!, beforeMain)
         if (closePopup) {
             val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
             val end = System.currentTimeMillis() + 3000
@@ -71,8 +72,8 @@ abstract class AppTestBase {
         return activity
     }
 
-    protected fun openMain(intent: Intent): MainActivity {
-        main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().visible()
+    protected fun openMain(intent: Intent, beforeMain: (MainActivity) -> Unit = {}): MainActivity {
+        main = Robolectric.buildActivity(MainActivity::class.java, intent).also { beforeMain(it.get()) }.setup().visible()
         idle()
         return activity
     }
@@ -120,6 +121,27 @@ abstract class AppTestBase {
         is android.widget.TextView -> listOf(view.text.toString())
         is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** The texts a user sees under the view: of text views shown with a size. */
+    protected fun shownTexts(view: android.view.View): List<String> = when {
+        !view.isShown || view.width == 0 || view.height == 0 -> emptyList()
+        view is android.widget.TextView -> listOf(view.text.toString())
+        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** A finger on the middle of the view, scrolled into sight: the tap goes to what is drawn there. */
+    protected fun touch(view: android.view.View) {
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        idle()
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(
+                android.view.MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+            )
+        }
+        idle()
     }
 
     protected fun idle() {

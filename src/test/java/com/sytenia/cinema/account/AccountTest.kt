@@ -144,6 +144,13 @@ class AccountTest : AppTestBase() {
 
     /** Sign up, step 1, with valid values, up to the code screen. */
     private fun fillSignUp(name: String, email: String, phone: String) {
+        fillStepOne(name, email, phone)
+        tap(R.id.btnRegister)
+        waitFor { currentFragment() is VerifyPhoneOTPFragment }
+    }
+
+    /** Sign up, step 1, filled with valid values and the terms ticked. */
+    private fun fillStepOne(name: String, email: String, phone: String) {
         type(R.id.edtFullName, name)
         type(R.id.edtEmail, email)
         type(R.id.edtPhone, phone)
@@ -156,8 +163,6 @@ class AccountTest : AppTestBase() {
         assertFalse(find<View>(R.id.btnRegister).isEnabled)
         find<CheckBox>(R.id.chkNotShow).isChecked = true
         idle()
-        tap(R.id.btnRegister)
-        waitFor { currentFragment() is VerifyPhoneOTPFragment }
     }
 
     /** Answers the picker or camera the app started, then runs the crop screen it opens next. */
@@ -200,6 +205,14 @@ class AccountTest : AppTestBase() {
         assertEquals(4_500_000, bar.max)
         assertEquals(2_450_000, bar.progress)
         assertTrue(shown(R.id.txtLogOut))
+    }
+
+    // 60: a member outside a feature's whitelist is told it is coming
+    @Test
+    fun featureOutsideTheWhitelistIsComingSoon() {
+        openSignedInTab("ben.le@example.com", "Moviefan1", "Ben Le")
+        tap(R.id.txtSubscriptionVoucher)
+        assertEquals(app.getString(R.string.in_development_msg), shownTexts(ShadowDialog.getLatestDialog().window!!.decorView)[0])
     }
 
     // 46
@@ -266,7 +279,16 @@ class AccountTest : AppTestBase() {
         type(R.id.edtPassword, "Sunshine9")
         type(R.id.edtRetypePassword, "Sunshine8")
         error(R.id.txtRetypePassword, R.string.password_is_not_same)
-        fillSignUp("Mia Nguyen", "mia.nguyen@example.com", "0987654321")
+        fillStepOne("Mia Nguyen", "mia.nguyen@example.com", "0987654321")
+        // offline: the waiting dialog goes and the disconnect one is left alone on screen
+        setNetwork(false)
+        tap(R.id.btnRegister)
+        assertEquals(listOf(ShadowDialog.getLatestDialog()), ShadowDialog.getShownDialogs().filter { it.isShowing })
+        assertTrue(latestDialogText().contains(app.getString(R.string.disconnect_please_check_the_internet)))
+        dialogTap(R.id.tvCancelLayoutDialogDisconnect)
+        setNetwork(true)
+        tap(R.id.btnRegister)
+        waitFor { currentFragment() is VerifyPhoneOTPFragment }
         assertEquals(app.getString(R.string.str_code_send_to_email, "0987654321"), text(R.id.txtVerifyOTPResult))
         typeCode(wrong(server.lastOtp("0987654321")))
         tap(R.id.btnConfirm)
@@ -503,21 +525,29 @@ class AccountTest : AppTestBase() {
     fun supportLinksHotlineAndEmail() {
         startApp()
         openAccountTab()
-        tap(R.id.lnQA)
+        val rows = listOf(R.id.lnQA, R.id.lnHotline, R.id.lnEmail, R.id.lnTermOfUse, R.id.lnPrivacyPolicy, R.id.lnPaymentPolicy, R.id.lnCompanyInfo)
+        waitFor { text(R.id.txtEmailSupport).isNotEmpty() }
+        assertEquals(
+            listOf(R.string.requently_question, R.string.hotline, R.string.email, R.string.term_of_use, R.string.privacyPolicy,
+                R.string.payment_policy, R.string.company_info).map { app.getString(it) },
+            rows.map { shownTexts(find(it)).first() }
+        )
+        assertEquals(listOf(app.getString(R.string.hotline), "1800 555 0199"), shownTexts(find(R.id.lnHotline)))
+        touch(find(R.id.lnQA))
         val browser = currentFragment() as InAppBrowserFragment
         assertEquals("https://www.moviehouse.example/help/faq", browser.requireArguments().getString("url"))
         assertEquals(app.getString(R.string.requently_question), browser.requireArguments().getString("title"))
         nav.popBackStack()
         idle()
-        tap(R.id.lnPrivacyPolicy)
+        touch(find(R.id.lnPrivacyPolicy))
         assertEquals("https://www.movie-portal.example/chinh-sach-bao-mat/", currentFragment().requireArguments().getString("url"))
         nav.popBackStack()
         idle()
-        tap(R.id.lnHotline)
+        touch(find(R.id.lnHotline))
         val dial = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:1800 555 0199", dial.data.toString())
-        tap(R.id.lnEmail)
+        touch(find(R.id.lnEmail))
         val chooser = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, chooser.action)
         assertEquals("help@moviehouse.example", chooser.getStringArrayExtra(Intent.EXTRA_EMAIL)!![0])

@@ -223,6 +223,8 @@ class BookingTest : AppTestBase() {
     fun confirmingHoldsSeatsChecksGapsAndRunsOutOfTime() {
         val show = session("c1", "m3", "11:45")
         openBooking(show)
+        assertTrue(shownTexts(order.requireView()).contains(string(R.string.str_continue)))
+        assertFalse(order.requireView().findViewById<View>(R.id.btnPay).isShown)
         next()
         assertTrue(latestDialogText().contains(string(R.string.order_alter_msg)))
         dialogClick(R.id.tvCancelCommomDialogNotifyLayout)
@@ -311,6 +313,7 @@ class BookingTest : AppTestBase() {
         waitFor { page() == 1 }
         next()
         waitFor { page() == 2 }
+        assertTrue(order.requireView().findViewById<View>(R.id.btnPay).isShown)
         assertTrue(dialog(R.id.cLabel).isShowing)
         val methods = view<RecyclerView>(R.id.rvPaymentMethods)
         waitFor { methods.adapter?.itemCount == 5 }
@@ -507,11 +510,13 @@ class BookingTest : AppTestBase() {
             deliver(started(screen.get()) { it.data?.scheme == "galaxycinema" })
             waitFor { shown<DialogPaymentStatus>()?.view != null }
             val status = shown<DialogPaymentStatus>()!!.requireView()
+            val words = shownTexts(status)
             if (paid) {
-                assertEquals(View.VISIBLE, status.findViewById<View>(R.id.layoutPaymentSuccess).visibility)
+                assertEquals(listOf(string(R.string.payment_successful), string(R.string.close)), words)
                 assertTrue(transactionNumbers().contains(orderId))
             } else {
-                assertTrue(status.findViewById<TextView>(R.id.txtMsgPaymentError).text.contains("1800 555 0199"))
+                assertEquals(string(R.string.payment_failed), words[0])
+                assertTrue(words[1].contains("1800 555 0199"))
                 waitFor { summary(orderId).status == "cancelled" }
                 status.findViewById<View>(R.id.btnClose).performClick()
                 waitFor { currentFragment() !is OrderFragment }
@@ -541,7 +546,8 @@ class BookingTest : AppTestBase() {
         startApp()
         deliver(Intent(Intent.ACTION_VIEW, Uri.parse("galaxycinema://screen?name=ticketing")))
         val status = shown<DialogFragmentReleaseTicketStatus>()!!
-        val text = status.requireView().findViewById<TextView>(R.id.txtMsgPaymentError).text.toString()
+        val (word, text) = shownTexts(status.requireView())
+        assertEquals(string(R.string.payment_failed), word)
         assertTrue(text.contains("1800 555 0199") && text.contains("help@moviehouse.example"))
         status.requireView().findViewById<View>(R.id.btnClose).performClick()
         idle()

@@ -247,6 +247,7 @@ class InboxTest : AppTestBase() {
         startApp()
         open(R.id.accountSettingFragment)
         val switch = activity.findViewById<vn.luongvo.widget.iosswitchview.SwitchView>(R.id.stwNotifyPermission)
+        assertEquals(listOf(app.getString(R.string.notifications)), shownTexts(switch.parent as View))
         assertTrue(switch.isChecked)
         switch.performClick()
         waitFor { device().get("unsubscribe").asBoolean }
@@ -270,6 +271,7 @@ class InboxTest : AppTestBase() {
         open(R.id.accountSettingFragment)
         assertEquals("Cinema version 3.5.26", text(R.id.txtVersionApp))
         assertNull(nextStarted())
+        assertEquals(listOf(app.getString(R.string.location)), shownTexts(activity.findViewById<View>(R.id.stwLocation).parent as View))
         activity.findViewById<View>(R.id.stwLocation).performClick()
         val settings = nextStarted()!!
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)

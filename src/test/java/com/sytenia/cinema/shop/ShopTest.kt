@@ -189,6 +189,7 @@ class ShopTest : AppTestBase() {
         val detail = waitForScreen<OrderProductDetailFragment>()
         val view = detail.requireView()
         waitFor { text(view, R.id.productName) == "Cafe breakfast set" }
+        assertTrue(shownTexts(view).contains(app.getString(R.string.str_continue)))
         assertEquals("89,000Đ", text(view, R.id.productPriceSale))
         assertEquals("120,000Đ", text(view, R.id.productPriceOriginal))
         assertEquals(3, view.findViewById<ViewPager2>(R.id.productImagePager).adapter!!.itemCount)
@@ -222,6 +223,7 @@ class ShopTest : AppTestBase() {
         waitFor { rowCount(items) == 1 }
         click(row(items, 0), R.id.btnRemoveItem)
         waitFor { view.findViewById<View>(R.id.txtCartEmpty).visibility == View.VISIBLE }
+        assertTrue(shownTexts(view).contains(app.getString(R.string.str_cart_empty_alert)))
         assertEquals(money(0), text(view, R.id.cartBottomTotal))
         click(view, R.id.orderBtnContinue)
         assertTrue(latestDialogText().contains(app.getString(R.string.str_cart_empty_alert)))

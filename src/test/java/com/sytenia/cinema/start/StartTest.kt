@@ -1,10 +1,13 @@
 package com.sytenia.cinema.start
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.sytenia.cinema.AppTestBase
@@ -88,10 +91,24 @@ class StartTest : AppTestBase() {
     }
 
     @Test
+    fun hotNewsButtonHiddenUntilTheNewsHasLoaded() {
+        var atFirst: Int? = null
+        startApp(beforeMain = {
+            it.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+                override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, state: Bundle?) {
+                    if (f is HomeFragment) atFirst = v.findViewById<View>(R.id.newContainer).visibility
+                }
+            }, true)
+        })
+        assertEquals(View.GONE, atFirst)
+    }
+
+    @Test
     fun seeMoreAndABannerOpenTheirScreens() {
         startApp()
         waitFor { activity.findViewById<View>(R.id.layoutSeeMore).visibility == View.VISIBLE }
-        activity.findViewById<View>(R.id.layoutSeeMore).performClick()
+        assertEquals(listOf("See More"), shownTexts(activity.findViewById(R.id.layoutSeeMore)))
+        touch(activity.findViewById(R.id.btnSeeMore))
         waitFor { currentFragment() is HomeSeeMoreFragment }
         nav.popBackStack()
         waitFor { currentFragment() is HomeFragment }

@@ -343,6 +343,7 @@ class RegisterStepOneFragment : BaseFragment() {
                     }
                 }
             } else {
+                waitingDialog.dismiss()
                 GalaxyDialogUtil.showDisconnectDialog(requireContext())
             }
         }
