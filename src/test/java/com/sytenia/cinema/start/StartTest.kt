@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.sytenia.cinema.AppTestBase
 import com.sytenia.cinema.R
+import com.sytenia.cinema.v2.extension.view.capitalize1stWord
 import com.sytenia.cinema.v2.model.banner.BannerItem
 import com.sytenia.cinema.v2.model.home.MovieItem
 import com.sytenia.cinema.v2.view.MainActivity
@@ -108,7 +109,7 @@ class StartTest : AppTestBase() {
     fun seeMoreAndABannerOpenTheirScreens() {
         startApp()
         waitFor { activity.findViewById<View>(R.id.layoutSeeMore).visibility == View.VISIBLE }
-        assertEquals(listOf("See More"), shownTexts(activity.findViewById(R.id.layoutSeeMore)))
+        assertEquals(listOf(app.getString(R.string.seemore).capitalize1stWord()), shownTexts(activity.findViewById(R.id.layoutSeeMore)))
         touch(activity.findViewById(R.id.btnSeeMore))
         waitFor { currentFragment() is HomeSeeMoreFragment }
         nav.popBackStack()
