@@ -211,7 +211,9 @@ class AccountTest : AppTestBase() {
     @Test
     fun featureOutsideTheWhitelistIsComingSoon() {
         openSignedInTab("ben.le@example.com", "Moviefan1", "Ben Le")
-        tap(R.id.txtSubscriptionVoucher)
+        assertEquals(listOf(R.string.str_change_gift, R.string.str_my_rewards, R.string.str_subscription_voucher).map { app.getString(it) },
+            listOf(R.id.txtChangeGift, R.id.txtPresent, R.id.txtSubscriptionVoucher).flatMap { shownTexts(find(it)) })
+        touch(find(R.id.txtSubscriptionVoucher))
         assertEquals(app.getString(R.string.in_development_msg), shownTexts(ShadowDialog.getLatestDialog().window!!.decorView)[0])
     }
 

@@ -235,29 +235,36 @@ class InboxTest : AppTestBase() {
         openMain(restart)
     }
 
-    /** The home tab's movie tabs and the bottom bar's Movies label, then Settings' language and version. */
+    /**
+     * The home tab's movie tabs and the bottom bar's Home and Movies labels, the Account tab's Sign in,
+     * then Settings' language and version.
+     */
     private fun screenTexts(): List<String> {
         val tabs = activity.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
         waitFor { tabs.tabCount == 2 }
+        val bar = activity.findViewById<BottomNavigationView>(R.id.mainBottomNavigationActivity)
         val home = (0 until 2).map { tabs.getTabAt(it)!!.text.toString() } +
-            activity.findViewById<BottomNavigationView>(R.id.mainBottomNavigationActivity).menu.findItem(R.id.bottom_nav_film).title.toString()
+            listOf(R.id.homepage, R.id.bottom_nav_film).map { bar.menu.findItem(it).title.toString() }
+        bar.selectedItemId = R.id.bottom_nav_account
+        waitFor { activity.findViewById<View>(R.id.txtSignIn) != null }
+        val account = text(R.id.txtSignIn)
         open(R.id.accountSettingFragment)
-        return home + text(R.id.txtChangeLanguage) + text(R.id.txtVersionApp)
+        return home + account + text(R.id.txtChangeLanguage) + text(R.id.txtVersionApp)
     }
 
     @Test
     fun languageSwitchesTheScreensAndTheTokenBothWays() {
         startApp()
         assertEquals("vi", device().get("lang").asString)
-        assertEquals(listOf("Đang chiếu", "Sắp chiếu", "Phim", "Tiếng Việt", "Cinema phiên bản 3.5.26"), screenTexts())
+        assertEquals(listOf("Đang chiếu", "Sắp chiếu", "Trang chủ", "Phim", "Đăng nhập", "Tiếng Việt", "Cinema phiên bản 3.5.26"), screenTexts())
         pickLanguage(1)
         assertEquals("en", LocaleUtils.getLanguage())
         assertEquals(Locale("en"), Locale.getDefault())
         assertEquals("en", device().get("lang").asString)
-        assertEquals(listOf("Now showing", "Coming soon", "Movies", "English", "Cinema version 3.5.26"), screenTexts())
+        assertEquals(listOf("Now showing", "Coming soon", "Home", "Movies", "Sign in", "English", "Cinema version 3.5.26"), screenTexts())
         pickLanguage(0)
         assertEquals("vi", device().get("lang").asString)
-        assertEquals(listOf("Đang chiếu", "Sắp chiếu", "Phim", "Tiếng Việt", "Cinema phiên bản 3.5.26"), screenTexts())
+        assertEquals(listOf("Đang chiếu", "Sắp chiếu", "Trang chủ", "Phim", "Đăng nhập", "Tiếng Việt", "Cinema phiên bản 3.5.26"), screenTexts())
     }
 
     @Test
