@@ -1,6 +1,7 @@
 // Local stand-in for the cinema REST API (/api/v2/mobile/): start-up and browsing - device token, app
 // config, hot news, version, popup, locations, banners, promotions, movies (with their ratings and
-// showtime-open alerts), showtimes, cinemas, posts and people. Lists are filtered and paged from the seed data and the request.
+// showtime-open alerts), showtimes, cinemas, posts and people. Lists are filtered and paged from the seed
+// data and the request.
 package stubserver;
 
 import com.google.gson.JsonArray;
