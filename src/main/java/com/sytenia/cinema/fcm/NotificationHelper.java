@@ -95,7 +95,7 @@ public class NotificationHelper extends ContextWrapper {
 
         intent.setAction(Intent.ACTION_VIEW);
 
-        String actionLink = item.getActionLink().replace("screen?name=payment&", "");
+        String actionLink = item.getActionLink() == null ? "" : item.getActionLink().replace("screen?name=payment&", "");
         String action = item.getAction();
         // The analytics check matches substrings of the link after stripping, not the raw payload
         // link.
