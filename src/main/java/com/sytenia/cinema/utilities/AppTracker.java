@@ -427,9 +427,9 @@ public class AppTracker {
 
     private static final String LABEL_SCREENSUCCESS = "screenSuccess";
 
-    private static final String LABEL_INSTALLVNPAY= "installVNPPay";
+    private static final String LABEL_INSTALLVNPAY= "installVNPay";
 
-    private static final String LABEL_SLIDELEFT= "\bslideLeft";
+    private static final String LABEL_SLIDELEFT= "slideLeft";
 
     private static final String LABEL_SLIDERIGHT= "slideRight";
 
@@ -1919,7 +1919,7 @@ public class AppTracker {
             }
 
             case CODE_LABEL_PROFILE_SETTING_OFFLOCATION: {
-                params.putString(LABEL_VI, LABEL_VI_PROFILE_REWARD);
+                params.putString(LABEL_VI, LABEL_VI_PROFILE_SETTING);
                 params.putString(LABEL, LABEL_OFFLOCATION);
                 params.putString(ACTION, ACTION_SETTING);
                 break;
@@ -2080,7 +2080,7 @@ public class AppTracker {
             }
 
             case CODE_LABEL_PROFILE_SETTING_ONNOTIF: {
-                params.putString(LABEL_VI, LABEL_VI_PROFILE_REWARD);
+                params.putString(LABEL_VI, LABEL_VI_PROFILE_SETTING);
                 params.putString(LABEL, LABEL_ONNOTIF);
                 params.putString(ACTION, ACTION_SETTING);
                 break;
@@ -2157,7 +2157,7 @@ public class AppTracker {
             }
 
             case CODE_LABEL_PROFILE_SETTING_ONLOCATION: {
-                params.putString(LABEL_VI, LABEL_VI_PROFILE_REWARD);
+                params.putString(LABEL_VI, LABEL_VI_PROFILE_SETTING);
                 params.putString(LABEL, LABEL_ONLOCATION);
                 params.putString(ACTION, ACTION_SETTING);
                 break;
@@ -2234,7 +2234,7 @@ public class AppTracker {
             }
 
             case CODE_LABEL_PROFILE_SETTING_OFFNOTIF: {
-                params.putString(LABEL_VI, LABEL_VI_PROFILE_REWARD);
+                params.putString(LABEL_VI, LABEL_VI_PROFILE_SETTING);
                 params.putString(LABEL, LABEL_OFFNOTIF);
                 params.putString(ACTION, ACTION_SETTING);
                 break;
@@ -2966,7 +2966,7 @@ public class AppTracker {
             case CODE_LABEL_BOOKING_COMBO_OK_REMOVE: {
                 params.putString(LABEL_VI, LABEL_VI_BOOKING_COMBO);
                 params.putString(ACTION, ACTION_COMBO);
-                params.putString(LABEL, LABEL_REMOVEVOUCHER);
+                params.putString(LABEL, LABEL_OKREMOVE);
                 break;
             }
 
@@ -3022,7 +3022,7 @@ public class AppTracker {
             case CODE_LABEL_BOOKING_COMBO_SELECTED: {
                 params.putString(LABEL_VI, LABEL_VI_BOOKING_COMBO);
                 params.putString(ACTION, ACTION_COMBO);
-                params.putString(LABEL, LABEL_SELECT);
+                params.putString(LABEL, LABEL_SELECTED);
                 break;
             }
 
@@ -3057,7 +3057,7 @@ public class AppTracker {
             case CODE_LABEL_BOOKING_COMBO_CLOSE_REMOVE: {
                 params.putString(LABEL_VI, LABEL_VI_BOOKING_COMBO);
                 params.putString(ACTION, ACTION_COMBO);
-                params.putString(LABEL, LABEL_REMOVEVOUCHER);
+                params.putString(LABEL, LABEL_CLOSEREMOVE);
                 break;
             }
 
