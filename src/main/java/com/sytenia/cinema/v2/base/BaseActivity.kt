@@ -22,7 +22,7 @@ abstract class BaseActivity : AppCompatActivity() {
     private lateinit var firebaseAnalytics: FirebaseAnalytics
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.main_activity)
+        setContentView(layoutRes())
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         val bottomBar = findViewById<BottomNavigationView>(R.id.mainBottomNavigationActivity)
         setSupportActionBar(toolbar)
