@@ -214,7 +214,10 @@ class RetrofitProvider {
                 if (originalResponse.code == 302) {
                     val location = originalResponse.headers["Location"] ?: ""
                     val originalUrl = chain.request().url
-                    val redirectBuilder = chain.request().newBuilder().url(location)
+                    val redirectBuilder = chain.request().newBuilder().url(
+                        originalUrl.resolve(location)?.takeIf { location.isNotBlank() }
+                            ?: throw IllegalArgumentException("Invalid Location: $location")
+                    )
                     val redirectUrl = redirectBuilder.build().url
                     // The redirect request is built from this chain's request, which already
                     // carries the session-id and Cookie headers added upstream. They are dropped
@@ -227,8 +230,8 @@ class RetrofitProvider {
                     }
                     // This proceeds down the chain, so HeaderInterceptor runs again for the
                     // redirect target.
-                    originalResponse =
-                        chain.proceed(redirectBuilder.build())
+                    originalResponse.close()
+                    originalResponse = chain.proceed(redirectBuilder.build())
                 }
 
                 if (originalResponse.headers("Set-Cookie").isNotEmpty()) {
@@ -244,10 +247,12 @@ class RetrofitProvider {
 
                         // A login response with Set-Cookie replaces the stored set with its
                         // sessionId cookies only.
-                        val cookies = preferences.getStringSet(
-                            "PREF_COOKIES",
-                            HashSet()
-                        ) as HashSet<String>
+                        val cookies = HashSet<String>(
+                            preferences.getStringSet(
+                                "PREF_COOKIES",
+                                HashSet()
+                            ) ?: HashSet()
+                        )
 
                         cookies.clear()
                         LogUtils.d("Cookie", "ReceivedCookies count items: " + cookies.size)
