@@ -2,6 +2,7 @@ package com.sytenia.cinema.v2.model.cinema
 
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
+import java.util.Objects
 import java.util.Random
 
 /**
@@ -62,7 +63,7 @@ class CinemaItem : Serializable {
 
     var meter: Long = 0
 
-    override fun hashCode(): Int = Random().nextInt()
+    override fun hashCode(): Int = Objects.hashCode(id)
 
     override fun equals(other: Any?): Boolean{
         return this.id == (other as CinemaItem).id
