@@ -79,7 +79,7 @@ class BookingRepository(private val repoService: RepoService, var sharedPreferen
         val orderId = sharedPreferences.getString("ORDER_ID", "")
         val gson = GsonBuilder().disableHtmlEscaping().create()
         val request = RemoveVoucherRequest()
-        request.barCode = mBarcode.uppercase(Locale.getDefault()).trimEnd().trimStart()
+        request.barCode = mBarcode.trimEnd().trimStart().uppercase(Locale.ENGLISH)
         val json = gson.toJson(request)
         return repoService.removeVoucher(orderId ?: "", json)
     }
