@@ -80,7 +80,7 @@ class GalaxyInventoryRepository(
                 val body = response.body?.string()
                 // If the body is missing, Gson returns null and reading errors throws. That throw
                 // lands in the catch and becomes a failure.
-                try {
+                val data = try {
                     val result = Gson().fromJson(
                         body,
                         GalaxyInventoryGraphQlResponse::class.java
@@ -91,13 +91,14 @@ class GalaxyInventoryRepository(
                         throw Exception(result.errors.toString())
                     }
                     // The unwrapped response is serialized back to a JSON string so each caller
-                    // can parse it into its own type. This call sits inside the try, so if the
-                    // caller's callback throws here, the catch below calls it a second time with a
-                    // failure.
-                    callback.invoke(Result.success(Gson().toJson(result.data?.response ?: "")))
+                    // can parse it into its own type. The success callback runs after the try, so
+                    // a throw from it does not lead to a second call with a failure.
+                    Gson().toJson(result.data?.response ?: "")
                 } catch (e: Exception) {
                     callback.invoke(Result.failure(e))
+                    return
                 }
+                callback.invoke(Result.success(data))
             }
         })
     }
@@ -215,11 +216,7 @@ class GalaxyInventoryRepository(
             callback = {
                 if (it.isSuccess) {
                     val response = it.getOrThrow()
-                    callback(
-                        Result.success(
-                            Gson().fromJson(response, ProductListOutput::class.java)
-                        )
-                    )
+                    callback(runCatching { Gson().fromJson(response, ProductListOutput::class.java) })
                 }
                 it.exceptionOrNull()?.let { e ->
                     val message = e.message ?: "Lỗi không xác định"
@@ -296,11 +293,7 @@ class GalaxyInventoryRepository(
             callback = {
                 if (it.isSuccess) {
                     val response = it.getOrThrow()
-                    callback(
-                        Result.success(
-                            Gson().fromJson(response, ProductDetail::class.java)
-                        )
-                    )
+                    callback(runCatching { Gson().fromJson(response, ProductDetail::class.java) })
                 }
                 it.exceptionOrNull()?.let { e ->
                     val message = e.message ?: "Lỗi không xác định"
@@ -326,7 +319,7 @@ class GalaxyInventoryRepository(
             })
         }
 
-        // A success whose body fails to parse as a Quote does not reach callback.
+        // A success whose body fails to parse as a Quote reaches callback as a failure.
         makeRequest(
             query = """mutation AddProductToCart(${'$'}input: AddProductToCartInput!) {
     response: addProductToCart(input: ${'$'}input) {
@@ -356,10 +349,8 @@ class GalaxyInventoryRepository(
             callback = {
                 if (it.isSuccess) {
                     val response = it.getOrThrow()
-                    try {
-                        val quote = Gson().fromJson(response, Quote::class.java)
-                        callback(Result.success(quote))
-                    } catch (_: Exception) { }
+                    val quote = runCatching { Gson().fromJson(response, Quote::class.java) }
+                    callback(quote)
                 }
                 it.exceptionOrNull()?.let { e ->
                     val message = e.message ?: "Lỗi không xác định"
@@ -407,11 +398,7 @@ class GalaxyInventoryRepository(
             callback = {
                 if (it.isSuccess) {
                     val response = it.getOrThrow()
-                    callback(
-                        Result.success(
-                            Gson().fromJson(response, Quote::class.java)
-                        )
-                    )
+                    callback(runCatching { Gson().fromJson(response, Quote::class.java) })
                 }
                 it.exceptionOrNull()?.let { e ->
                     val message = e.message ?: "Lỗi không xác định"
@@ -467,11 +454,7 @@ class GalaxyInventoryRepository(
             callback = {
                 if (it.isSuccess) {
                     val response = it.getOrThrow()
-                    callback(
-                        Result.success(
-                            Gson().fromJson(response, Quote::class.java)
-                        )
-                    )
+                    callback(runCatching { Gson().fromJson(response, Quote::class.java) })
                 }
                 it.exceptionOrNull()?.let { e ->
                     val message = e.message ?: "Lỗi không xác định"
@@ -525,11 +508,7 @@ class GalaxyInventoryRepository(
             callback = {
                 if (it.isSuccess) {
                     val response = it.getOrThrow()
-                    callback(
-                        Result.success(
-                            Gson().fromJson(response, Quote::class.java)
-                        )
-                    )
+                    callback(runCatching { Gson().fromJson(response, Quote::class.java) })
                 }
                 it.exceptionOrNull()?.let { e ->
                     val message = e.message ?: "Lỗi không xác định"
@@ -562,14 +541,9 @@ class GalaxyInventoryRepository(
             callback = {
                 if (it.isSuccess) {
                     val response = it.getOrThrow()
-                    callback(
-                        Result.success(
-                            Gson().fromJson(
-                                response,
-                                object : TypeToken<ArrayList<PaymentMethod>>() {}.type
-                            )
-                        )
-                    )
+                    callback(runCatching<ArrayList<PaymentMethod>> {
+                        Gson().fromJson(response, object : TypeToken<ArrayList<PaymentMethod>>() {}.type)
+                    })
                 }
                 it.exceptionOrNull()?.let { e ->
                     val message = e.message ?: "Lỗi không xác định"
@@ -606,11 +580,7 @@ class GalaxyInventoryRepository(
             callback = {
                 if (it.isSuccess) {
                     val response = it.getOrThrow()
-                    callback(
-                        Result.success(
-                            Gson().fromJson(response, PlaceOrderOutput::class.java)
-                        )
-                    )
+                    callback(runCatching { Gson().fromJson(response, PlaceOrderOutput::class.java) })
                 }
                 it.exceptionOrNull()?.let { e ->
                     val message = e.message ?: "Lỗi không xác định"
@@ -653,8 +623,8 @@ class GalaxyInventoryRepository(
                         // A reply without data.categories yields an empty list, not a failure.
                         callback(Result.success(result.data?.categories ?: emptyList()))
                     } catch (e: Exception) {
-                        // Unlike the makeRequest callers, a parse failure here is reported as a
-                        // failure and is not dropped.
+                        // As with the makeRequest callers, a parse failure here is reported as a
+                        // failure.
                         callback(Result.failure(e))
                     }
                 }
