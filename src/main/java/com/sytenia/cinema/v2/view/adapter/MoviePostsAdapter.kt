@@ -72,9 +72,11 @@ class MoviePostsAdapter(var onPostSelected : (PostsItem)->Unit) : RecyclerView.A
         fun bindData(item : PostsItem){
             binding.root.tag = item
             item?.let {
-                // A null or empty name leaves the title text unchanged.
+                // A null or empty name clears the title text.
                 if(!item.name.isNullOrEmpty()){
                     binding.txtPostNameMoviePostItem.text = item.name
+                } else {
+                    binding.txtPostNameMoviePostItem.text = ""
                 }
                 binding.txtPostDescriptionMoviePostItem.gone()
                 binding.imgPostImageMoviePostItem.load(item.imageLandscape)
