@@ -87,7 +87,7 @@ class NotificationListAdapter(var onNotificationItemClickListener : (Notificatio
             // row's state.
             if(item.isRead){
                 binding.readStatusNotiListItem.gone()
-                binding.txtNoticeNameNotiListItem.setTypeface(binding.txtNoticeNameNotiListItem.typeface, Typeface.NORMAL)
+                binding.txtNoticeNameNotiListItem.typeface = Typeface.create(binding.txtNoticeNameNotiListItem.typeface, Typeface.NORMAL)
             }else{
                 binding.readStatusNotiListItem.show()
                 binding.txtNoticeNameNotiListItem.setTypeface(binding.txtNoticeNameNotiListItem.typeface, Typeface.BOLD)
