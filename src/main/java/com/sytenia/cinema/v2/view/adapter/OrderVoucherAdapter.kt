@@ -24,6 +24,10 @@ class OrderVoucherAdapter(
      * -1 means no voucher is selected.
      */
     private var selectedIndex = -1
+    /**
+     * Cleared once the user deselects a voucher, so the default item no longer claims the selection.
+     */
+    private var autoSelectDefault = true
 
     inner class OrderVoucherViewHolder(val binding: ItemOrderVoucherBinding) : RecyclerView.ViewHolder(binding.root) {
 
@@ -50,6 +54,7 @@ class OrderVoucherAdapter(
                     onRewardSelected.invoke(item)
                 } else {
                     // The same row is tapped again, so this clears its check.
+                    autoSelectDefault = false
                     notifyItemChanged(adapterPosition)
                     notifyItemChanged(selectedIndex)
                     selectedIndex = -1
@@ -66,6 +71,7 @@ class OrderVoucherAdapter(
                     selectedIndex = adapterPosition
                     onRewardSelected.invoke(item)
                 } else {
+                    autoSelectDefault = false
                     notifyItemChanged(adapterPosition)
                     notifyItemChanged(selectedIndex)
                     selectedIndex = -1
@@ -78,9 +84,9 @@ class OrderVoucherAdapter(
             // The listeners are attached once per holder in init, so they read the currently bound
             // item from the tag.
             binding.root.tag = item
-            // While nothing is selected, the first default item to be bound claims the selection
-            // during binding, with no onRewardSelected call.
-            if (selectedIndex == -1 && item.isDefault) {
+            // While nothing is selected and the user has not deselected a voucher, the first default
+            // item to be bound claims the selection during binding, with no onRewardSelected call.
+            if (selectedIndex == -1 && item.isDefault && autoSelectDefault) {
                 selectedIndex = adapterPosition
                 binding.cbVoucherItemOrderVoucher.isChecked = true
             } else {
