@@ -125,6 +125,8 @@ class ProductAdapter(
                 // Locale.US fixes comma grouping, so 120000 shows as "120,000Đ" on every device.
                 binding.txtPriceSale.text =
                     Html.fromHtml(String.format(Locale.US, "%,d", item.price) + "Đ")
+            } else {
+                binding.txtPriceSale.text = ""
             }
             // The struck-through original price is set only when it is above the sale price.
             if (item.oldPrice > 0 && item.oldPrice > item.price) {
@@ -132,6 +134,8 @@ class ProductAdapter(
                     Html.fromHtml(String.format(Locale.US, "%,d", item.oldPrice) + "Đ")
                 binding.txtPriceOriginal.paintFlags =
                     binding.txtPriceOriginal.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            } else {
+                binding.txtPriceOriginal.text = ""
             }
         }
 
