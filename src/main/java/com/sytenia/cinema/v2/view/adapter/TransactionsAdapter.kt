@@ -110,11 +110,15 @@ class TransactionsAdapter(var onItemSelected: ((item: TransactionItem) -> Unit))
         private fun bindMovie(item: TransactionItem) {
             // This restores full text opacity in case this holder last showed an expired reward.
             removeOpacity()
+            binding.root.isClickable = true
+            binding.root.isFocusable = true
+            binding.root.isEnabled = true
             binding.imgPortraitTransactionItem.load(
                 item.movie?.imagePortrait.toString(),
                 R.drawable.ic_image_error_portrait, R.drawable.ic_image_error_portrait
             )
             matrix.setSaturation(1f)
+            binding.imgPortraitTransactionItem.colorFilter = ColorMatrixColorFilter(matrix)
 
             // Banner Title Movie name
             binding.layoutCinemaInfoTransactionItem.show()
@@ -168,12 +172,16 @@ class TransactionsAdapter(var onItemSelected: ((item: TransactionItem) -> Unit))
 
         private fun bindConcession(item: TransactionItem) {
             removeOpacity()
+            binding.root.isClickable = true
+            binding.root.isFocusable = true
+            binding.root.isEnabled = true
             binding.txtAgeRetrictionTransactionItem.gone()
             binding.imgPortraitTransactionItem.load(
                 item.concession?.image.toString(),
                 R.drawable.ic_image_error_portrait, R.drawable.ic_image_error_portrait
             )
             matrix.setSaturation(1f)
+            binding.imgPortraitTransactionItem.colorFilter = ColorMatrixColorFilter(matrix)
 
             // Banner Title Movie name
             binding.txtMovieNameTransactionItem.text =
@@ -226,8 +234,8 @@ class TransactionsAdapter(var onItemSelected: ((item: TransactionItem) -> Unit))
                 binding.root.isFocusable = true
                 binding.root.isEnabled = true
                 // txtShowTime
-                val list = item.reward!!.expiryDate.split(" ")
-                if (list.size == 2) {
+                val list = item.reward!!.expiryDate.trim().split(" ")
+                if (list.first().isNotEmpty()) {
                     val dateString = list.first()
                     val generateDate = DateUtils.toDate(DateUtils.formatYYYYMMDD, dateString)
                     val dateFormatted = DateUtils.toString(generateDate)
@@ -236,6 +244,7 @@ class TransactionsAdapter(var onItemSelected: ((item: TransactionItem) -> Unit))
                 }
 
                 matrix.setSaturation(1f)
+                binding.imgPortraitTransactionItem.colorFilter = ColorMatrixColorFilter(matrix)
                 removeOpacity()
             } else {
                 binding.root.isClickable = false
@@ -249,6 +258,7 @@ class TransactionsAdapter(var onItemSelected: ((item: TransactionItem) -> Unit))
 
                 // color image
                 matrix.setSaturation(0f)
+                binding.imgPortraitTransactionItem.colorFilter = ColorMatrixColorFilter(matrix)
                 // 128 of 255 draws the poster at about half opacity.
                 binding.imgPortraitTransactionItem.imageAlpha = 128 //Int [0,255]
                 applyOpacity()
@@ -267,6 +277,7 @@ class TransactionsAdapter(var onItemSelected: ((item: TransactionItem) -> Unit))
                 1f
             binding.txtMovieSubtitleTransactionItem.alpha = 1f
             binding.txtShowDateTransactionItem.alpha = 1f
+            binding.imgPortraitTransactionItem.imageAlpha = 255
         }
     }
 }
