@@ -70,7 +70,7 @@ class TransactionsGroupAdapter(
                     GalaxyDialogUtil.showDisconnectDialog(binding.root.context!!)
                     return@setOnSingleClickListener
                 }
-                onItemSelected(binding.root.tag as TransactionItem)
+                (binding.root.tag as? TransactionItem)?.let { onItemSelected(it) }
             }
         }
 
