@@ -3,6 +3,7 @@ package com.sytenia.cinema.v2.view.adapter
 import android.graphics.Color
 import android.text.Html
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.sytenia.cinema.R
@@ -51,6 +52,9 @@ class UserRankAdapter(var onRankSelected: (RankItem) -> Unit) :
 
     inner class PostsViewHolder(val binding: RankItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultStartBg = binding.viewStartRankItem.background?.constantState
+        private val defaultAfter1Bg = binding.viewAfter1RankItem.background?.constantState
+        private val defaultAfter2Bg = binding.viewAfter2RankItem.background?.constantState
         init {
             binding.root.setOnSingleClickListener {
                 onRankSelected(binding.root.tag as RankItem)
@@ -62,6 +66,10 @@ class UserRankAdapter(var onRankSelected: (RankItem) -> Unit) :
          */
         fun bindData(item: RankItem) {
             binding.root.tag = item
+            binding.viewStartRankItem.background = defaultStartBg?.newDrawable()
+            binding.viewAfter1RankItem.background = defaultAfter1Bg?.newDrawable()
+            binding.viewAfter2RankItem.background = defaultAfter2Bg?.newDrawable()
+            binding.viewAfter1RankItem.visibility = View.VISIBLE
             binding.imgThumbRankItem.load(item.icon, null, null)
             // Uses US digit grouping, so 1500000 is shown as "1,500,000", followed by the currency
             // string.
