@@ -106,13 +106,12 @@ class VIGTransactionsAdapter(var onItemSelected: (TransactionItem) -> Unit) :
                 item.reward?.description.toString()
 
             if (!TextUtils.isEmpty(item.reward?.expiryDate)) {
-                // Expects a date and a time separated by one space. Only the part before the space
-                // is parsed with formatYYYYMMDD.
-                val dateArray: List<String>? = item.reward?.expiryDate?.split(" ")
+                // Expects a date, optionally followed by a time after a space. Only the part before
+                // the first space is parsed with formatYYYYMMDD.
+                val dateArray: List<String>? = item.reward?.expiryDate?.trim()?.split(" ")
 
-                // With any other number of parts the text is not set here and keeps its current
-                // value.
-                if (dateArray != null && dateArray.size == 2) {
+                // The first part is used however many parts there are.
+                if (dateArray != null && dateArray.isNotEmpty()) {
                     val date =
                         DateUtils.toDate(DateUtils.formatYYYYMMDD, dateArray.first())
                     binding.txtExpireDateVIGTransactionItem.text =
