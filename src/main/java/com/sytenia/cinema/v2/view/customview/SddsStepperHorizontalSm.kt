@@ -69,6 +69,7 @@ open class SddsStepperHorizontalSm : LinearLayout {
             // Writes the new count into item so the listener receives the updated item.
             item.quantity = currentQuantity
             mOnAction?.onChanged(item)
+            onValueChanged?.invoke(currentQuantity)
         }
 
         val minusButton = view.findViewById<ImageView>(R.id.ivMinusCustomStepper)
@@ -80,6 +81,7 @@ open class SddsStepperHorizontalSm : LinearLayout {
             quanltiy.text = currentQuantity.toString()
             item.quantity = currentQuantity
             mOnAction?.onChanged(item)
+            onValueChanged?.invoke(currentQuantity)
         }
     }
 
