@@ -138,6 +138,11 @@ class TextSeat(
             } else {
                 resetLayoutParam()
             }
+            if (seatsItem.status == 0) return
+        }
+        if (seatsItem.status == 0) {
+            setTextValue("")
+            textView.setTypeface(null, Typeface.NORMAL)
         }
         // The couple and triple flags are compared with == true, so a null flag counts as false.
         if (seatsItem.isCoupleSeat == true && seatsItem.isLeft() && seatsItem.status == 0) {
