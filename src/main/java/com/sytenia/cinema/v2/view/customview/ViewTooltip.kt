@@ -49,10 +49,12 @@ class ViewTooltip private constructor(private val view: View) {
         val popup = PopupWindow(label, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         if (animation != null) popup.animationStyle = android.R.style.Animation_Toast
         if (clickToHide) label.setOnClickListener { popup.dismiss() }
-        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        val detachListener = object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {}
             override fun onViewDetachedFromWindow(v: View) = popup.dismiss()
-        })
+        }
+        view.addOnAttachStateChangeListener(detachListener)
+        popup.setOnDismissListener { view.removeOnAttachStateChangeListener(detachListener) }
         view.post {
             if (!view.isAttachedToWindow) return@post
             label.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
