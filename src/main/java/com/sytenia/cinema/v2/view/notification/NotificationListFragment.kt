@@ -64,10 +64,10 @@ class NotificationListFragment : BaseFragment() {
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
 
-        // The adapter outlives the view, so the observer is only registered on the first view
-        // creation. The view lifecycle is not yet started here, so results arrive after
-        // setupRvNotification has assigned the adapter.
-        if (adapter == null) {
+        // The adapter outlives the view, so the observer is registered on the first view creation
+        // and again while the kept adapter is still empty. The view lifecycle is not yet started
+        // here, so results arrive after setupRvNotification has assigned the adapter.
+        if (adapter == null || adapter?.itemCount == 0) {
             viewModel.getNotificationList().observe(viewLifecycleOwner, Observer { response ->
                 if (response.hasError) {
                     GalaxyDialogUtil.showAlertMsg(
@@ -99,7 +99,7 @@ class NotificationListFragment : BaseFragment() {
                             context?.run {
                                 GalaxyDialogUtil.showAlertMsg(
                                     this,
-                                    message = response.error?.data?.message.toString()
+                                    message = response.error?.data?.message
                                 )
                             }
 
