@@ -141,7 +141,7 @@ class ApplyPointFragment : BaseFragment() {
                 // encoding and history URL are all empty strings.
                 fragmentApplyPointBinding.webViewApplyPointStar.loadDataWithBaseURL(
                     "",
-                    it.data?.loyaltyText!!,
+                    it.data?.loyaltyText ?: "",
                     "",
                     "",
                     ""
