@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Point
 import android.text.Html
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -67,6 +68,7 @@ class ConcessionSelectionAdapter(
                 // Stored so the close listener, which is created once per holder, can find the
                 // item currently bound here.
                 binding.root.tag = item
+                binding.imvCLoseConcessionSelectionListItem.visibility = View.VISIBLE
                 binding.concessionThumbSelectionListItem.load(
                     item.imageUrl,
                     R.drawable.ic_image_error,
