@@ -66,7 +66,7 @@ class OrderConcessionFragment : BaseFragment() {
             .observe(viewLifecycleOwner) {
                 // Runs only for a response with no error that carries popupInfo. It stores the
                 // portrait image under "URL_STRING_POPUP_INFOS" and then adds a fixed item with
-                // itemId 1111 to the selection.
+                // itemId 1111 to the selection unless one is already there.
                 if (!it.hasError && it.data?.popupInfo != null) {
                     viewModel.sharedPreferences.putString(
                         "URL_STRING_POPUP_INFOS",
@@ -79,7 +79,9 @@ class OrderConcessionFragment : BaseFragment() {
                     cornAndSoftDrinkItem.name = "Gói Galaxy Play"
                     cornAndSoftDrinkItem.description = "Premium 1 tháng"
                     cornAndSoftDrinkItem.itemId = 1111
-                    viewModel.selectedCornAndSoftDrinkList.add(cornAndSoftDrinkItem)
+                    if (viewModel.selectedCornAndSoftDrinkList.none { selected -> selected.itemId == cornAndSoftDrinkItem.itemId }) {
+                        viewModel.selectedCornAndSoftDrinkList.add(cornAndSoftDrinkItem)
+                    }
                 }
             }
 
@@ -140,9 +142,10 @@ class OrderConcessionFragment : BaseFragment() {
         // second handles removal.
         selectionAdapter =
             ConcessionSelectionAdapter({ item: CornAndSoftDrinkItem ->
-                orderConcessionFragmentBinding.rvCombo.smoothScrollToPosition(
-                    viewModel.cornAndSoftDrinkList.indexOf(item)
-                )
+                val position = viewModel.cornAndSoftDrinkList.indexOf(item)
+                if (position >= 0) {
+                    orderConcessionFragmentBinding.rvCombo.smoothScrollToPosition(position)
+                }
                 logEvent(AppTracker.CategoryEvent.CATEGORY_BOOKING, "booking_combo_tapitemList")
             }, {
                 logEvent(AppTracker.CategoryEvent.CATEGORY_BOOKING, "booking_combo_removeCombo")
