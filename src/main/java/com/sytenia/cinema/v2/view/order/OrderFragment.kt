@@ -78,6 +78,7 @@ class OrderFragment : BaseFragment() {
     internal val viewModel: OrderViewModel by sharedViewModel()
     private var timer: CountDownTimer? = null
     var timerRunning = false
+    private var timerStarted = false
 
     companion object {
         const val ORDER_SEAT_SET_LAYOUT_20001 = 20001
@@ -174,15 +175,17 @@ class OrderFragment : BaseFragment() {
             }
         })
 
-        // A CountDownTimer is built only while timerRunning is false, and it is not started here;
-        // startTimer() starts it. pay() clears the flag before submitting and sets it again on
-        // error, so an expiry event during submission can replace the timer.
+        // A CountDownTimer is built only while timerRunning is false, and it replaces the previous
+        // one, starting only if startTimer() already started a timer. pay() clears the flag before
+        // submitting and sets it again on error, so an expiry event during submission can replace
+        // the timer.
         viewModel.eventExpiredTime.observe(viewLifecycleOwner, Observer {
 
 
             if (timerRunning == false) {
                 // The value is in seconds. For example, 600 gives a 600000 ms countdown that ticks
                 // once per second.
+                timer?.cancel()
                 timer = object : CountDownTimer(it * 1000L, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
                         // Minutes and seconds come from whole remaining seconds. For example,
@@ -223,6 +226,7 @@ class OrderFragment : BaseFragment() {
                         }
                     }
                 }
+                if (timerStarted) startTimer()
             }
 
         })
@@ -254,9 +258,11 @@ class OrderFragment : BaseFragment() {
         if (timer != null) {
             timer?.cancel()
         }
+        timerStarted = false
     }
 
     fun startTimer() {
+        timerStarted = true
         timer?.start()
         fragmentOrderBinding.topTimer.show()
     }
@@ -625,9 +631,9 @@ class OrderFragment : BaseFragment() {
                     true,
 
                     object : OnDialogClickCallback {
-                        // Vouchers and loyalty points are released by two separate server calls
-                        // that run in parallel; each one dismisses the waiting dialog and returns
-                        // to the concession page.
+                        // Vouchers are released first; loyalty points are released only after the
+                        // voucher release succeeds, and a voucher release error is shown while the
+                        // page stays. A point release error is shown too.
                         override fun positiveClicked() {
 
                             logEvent(
@@ -647,18 +653,27 @@ class OrderFragment : BaseFragment() {
 
                                     fragmentOrderBinding.viewPagerOrder.currentItem = 1
 
-                                }
-                            })
+                                    viewModel.removePoint().observe(viewLifecycleOwner, androidx.lifecycle.Observer {
+                                        waitingDialog?.dismiss()
 
-                            viewModel.removePoint().observe(viewLifecycleOwner, androidx.lifecycle.Observer {
-                                waitingDialog?.dismiss()
+                                        if (!it.hasError) {
+                                            viewModel.setLoyaltyDiscount(0)
+                                            viewModel.discountSeatList.clear()
 
-                                if (!it.hasError) {
-                                    viewModel.setLoyaltyDiscount(0)
-                                    viewModel.discountSeatList.clear()
+                                            fragmentOrderBinding.viewPagerOrder.currentItem = 1
 
-                                    fragmentOrderBinding.viewPagerOrder.currentItem = 1
-
+                                        } else {
+                                            GalaxyDialogUtil.showAlertMsg(
+                                                requireContext(), message = it.error?.data?.message,
+                                                title = getString(R.string.common_title_error),
+                                            )
+                                        }
+                                    })
+                                } else {
+                                    GalaxyDialogUtil.showAlertMsg(
+                                        requireContext(), message = it.error?.data?.message,
+                                        title = getString(R.string.common_title_error),
+                                    )
                                 }
                             })
                         }
@@ -1081,14 +1096,14 @@ class OrderFragment : BaseFragment() {
 
         fragmentOrderBinding.rootLayout.isFocusableInTouchMode = true
         fragmentOrderBinding.rootLayout.requestFocus()
-        // Every key event is consumed because the listener always returns true. Back is acted on
-        // only for ACTION_DOWN, so the matching ACTION_UP does not trigger a second backFragment.
+        // Only back is consumed; other keys pass on. Back is acted on only for ACTION_DOWN, so
+        // the matching ACTION_UP does not trigger a second backFragment.
         fragmentOrderBinding.rootLayout.setOnKeyListener(object : View.OnKeyListener {
             override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
                 if (keyCode == KeyEvent.KEYCODE_BACK && event?.action == KeyEvent.ACTION_DOWN) {
                     backFragment()
                 }
-                return true
+                return keyCode == KeyEvent.KEYCODE_BACK
             }
         })
 
@@ -1099,6 +1114,7 @@ class OrderFragment : BaseFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        waitingDialog?.dismiss()
         dialogWaitingPayment?.dismiss()
         confirmAgeDialog?.dismiss()
         errorDialog?.dismiss()
