@@ -208,7 +208,7 @@ class OrderInformationConfirm : BaseFragment() {
                         }
                     return@setOnKeyListener true
                 }
-                true
+                false
             }
         }
     }
@@ -260,6 +260,12 @@ class OrderInformationConfirm : BaseFragment() {
             waitingDialog?.dismiss()
             if (!resultRemovePoint.hasError) {
                 getOrderSumary()
+            } else {
+                GalaxyDialogUtil.showAlertMsg(requireContext(), title = getString(R.string.common_title_error),
+                    message = resultRemovePoint?.error?.data?.message,
+                    onDialogConfirmCallback = DialogConfirmCallback {
+                    }
+                )
             }
 
 
@@ -475,4 +481,9 @@ class OrderInformationConfirm : BaseFragment() {
         }
     }
     override fun isShowBottomBar(): Boolean = false
+
+    override fun onDestroyView() {
+        fragmentOrderConfirmBinding.rvPaymentMethods.adapter = null
+        super.onDestroyView()
+    }
 }
