@@ -103,6 +103,11 @@ class OrderSeatFragment : BaseFragment() {
                     waitingDialog?.dismiss()
                     if (!it.hasError) {
                         it.data?.session?.let { sessionList -> showTimerPicker(sessionList) }
+                    } else {
+                        GalaxyDialogUtil.showAlertMsg(
+                            requireContext(),
+                            message = it.error?.data?.message
+                        )
                     }
                 }
 
@@ -213,9 +218,14 @@ class OrderSeatFragment : BaseFragment() {
         waitingDialog?.show()
         fragmentOrderSeatBinding.txtTimePicker.text = sessionItem.showTime
         viewModel.getSeatLayout(sessionItem.id).observe(viewLifecycleOwner) {
-
+            waitingDialog?.dismiss()
             if (it.error == null) {
                 it.data?.let { data -> drawSeat(data) }
+            } else {
+                GalaxyDialogUtil.showAlertMsg(
+                    requireContext(),
+                    message = it.error?.data?.message
+                )
             }
         }
     }
@@ -364,8 +374,7 @@ class OrderSeatFragment : BaseFragment() {
                 }
             }
         }
-        // This also closes the waiting dialog opened by updateSeatMap, which does not dismiss it
-        // itself.
+        // This also closes any waiting dialog still showing.
         waitingDialog?.dismiss()
         // Measuring with 0, 0 (unspecified) yields the grid's natural width. For example, a 1080
         // px screen and a 1440 px grid give a ratio of 0.75, so the whole map fits the width and
@@ -427,8 +436,8 @@ class OrderSeatFragment : BaseFragment() {
                     }
 
                 }
-                // Returning true consumes every key on this layout, not only back.
-                true
+                // Only the back key is consumed; other keys pass through.
+                keyCode == KeyEvent.KEYCODE_BACK
             }
         }
     }
@@ -475,7 +484,7 @@ class OrderSeatFragment : BaseFragment() {
                 viewModel.addOrRemoveSeat(selectedSeatRight)
             } else if (selectedSeat.isTripleSeat) {
                 if (viewModel.mapSeatSelected.containsKey(viewModel.selectedSessionItem.id)) {
-                    if ((viewModel.mapSeatSelected[viewModel.selectedSessionItem.id] as ArrayList<SeatsItem>).size == 7) {
+                    if ((viewModel.mapSeatSelected[viewModel.selectedSessionItem.id] as ArrayList<SeatsItem>).size > 5) {
                         if (!(viewModel.mapSeatSelected[viewModel.selectedSessionItem.id] as ArrayList<SeatsItem>)
                                 .contains(selectedSeat)
                         ) {
