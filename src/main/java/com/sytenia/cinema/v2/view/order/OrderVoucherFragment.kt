@@ -181,7 +181,7 @@ class OrderVoucherFragment : BaseFragment() {
         }
         // Key code 4 is KEYCODE_BACK. The first back press leaves the field and hands focus to the
         // parent's root layout. That root then treats the next back ACTION_DOWN as page navigation
-        // and consumes every other key. Returning false here still lets the EditText handle the
+        // and lets other keys pass on. Returning false here still lets the EditText handle the
         // key itself.
         fragmentVoucherCodeInfoBinding.edtCode.setOnKeyListener(View.OnKeyListener { _, keyCode, _ ->
             if (keyCode == 4) {
@@ -194,7 +194,7 @@ class OrderVoucherFragment : BaseFragment() {
                         (parentFragment as OrderFragment).backFragment()
                         return@OnKeyListener true
                     }
-                    true
+                    keyCode == 4
                 })
             }
             false
@@ -321,7 +321,7 @@ class OrderVoucherFragment : BaseFragment() {
                     // observer's non-empty rule decides the button state last.
                     val bill = data?.getStringExtra("ZXING_CAMERA_RESULT") ?: ""
                     fragmentVoucherCodeInfoBinding.edtCode.setText(bill)
-                    fragmentVoucherCodeInfoBinding.edtCode.setSelection(bill.length)
+                    fragmentVoucherCodeInfoBinding.edtCode.setSelection(fragmentVoucherCodeInfoBinding.edtCode.length())
                     viewModel.eventVoucherCodeChanged.postValue(bill)
                 }
             }
@@ -544,8 +544,10 @@ class OrderVoucherFragment : BaseFragment() {
                 voucherAdapter?.removeVoucher(voucherItem)
                 viewModel.selectedVoucherItem.remove(voucherItem)
                 viewModel.isNeedRefreshSummary = true
-                fragmentOrderPromotionBinding.btnApplyAfterSelected.gone()
-                fragmentVoucherCodeInfoBinding.txtAppliedVouchers.gone()
+                if (viewModel.selectedVoucherItem.isEmpty()) {
+                    fragmentOrderPromotionBinding.btnApplyAfterSelected.gone()
+                    fragmentVoucherCodeInfoBinding.txtAppliedVouchers.gone()
+                }
                 // Returns the barcode's item to its reward group, if it came from one.
                 restoreRewardItem(voucherItem)
             }
