@@ -43,6 +43,12 @@ class PeopleDetailFragment : BaseFragment() {
 
     override fun isShowBottomBar(): Boolean = false
 
+    override fun onDestroyView() {
+        fragmentPeopleDetailBinding.rvGalleryList.adapter = null
+        fragmentPeopleDetailBinding.rvJoinedMovie.adapter = null
+        super.onDestroyView()
+    }
+
     override fun layoutRes(): Int? = R.layout.fragment_people_detail
 
     override fun onCreateView(
@@ -73,6 +79,10 @@ class PeopleDetailFragment : BaseFragment() {
 
         fragmentPeopleDetailBinding.txtSeeMore.setOnSingleClickListener { expandOrCollapseBio() }
         fragmentPeopleDetailBinding.txtBio.setOnSingleClickListener { expandOrCollapseBio() }
+        if (viewModel.isCollapsed) {
+            fragmentPeopleDetailBinding.txtBio.maxLines = 1000
+            fragmentPeopleDetailBinding.txtSeeMore.text = getString(R.string.show_less)
+        }
 
         // A non-null peopleItem is shown directly without another request. This happens when the
         // view is rebuilt but the view model survives, such as on return from the slideshow or a
