@@ -403,9 +403,10 @@ class TransactionDetailFragment : BaseFragment() {
             val horizontalRuleView:View =
                 LayoutInflater.from(context).inflate(R.layout.view_dot_line,null)
 
-            // The rule gets a 28dp end margin through the shared params.
-            params.marginEnd = ScreenUtils.dpToPxInt(context,28f)
-                horizontalRuleView.setLayoutParams(params)
+            // The rule gets a 28dp end margin through its own copy of the params.
+            val ruleParams = LinearLayout.LayoutParams(params)
+            ruleParams.marginEnd = ScreenUtils.dpToPxInt(context,28f)
+                horizontalRuleView.setLayoutParams(ruleParams)
             movieTransactionDetailBinding.fmMovieContainer.addView(horizontalRuleView)
 
             // Concessions are grouped by description, and each group becomes one line whose count
@@ -416,8 +417,9 @@ class TransactionDetailFragment : BaseFragment() {
                 text.textSize = 14f
                 text.setTextColor(Color.parseColor("#333333"))
                 text.setTypeface(null, Typeface.NORMAL)
-                params.topMargin = ScreenUtils.dpToPxInt(context,6f)
-                text.layoutParams = params
+                val textParams = LinearLayout.LayoutParams(params)
+                textParams.topMargin = ScreenUtils.dpToPxInt(context,6f)
+                text.layoutParams = textParams
 
 
                 text.text = Html.fromHtml(
