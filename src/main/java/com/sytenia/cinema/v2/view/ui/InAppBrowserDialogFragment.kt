@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import java.net.URISyntaxException
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.navArgs
 import com.sytenia.cinema.R
@@ -91,7 +92,12 @@ class InAppBrowserDialogFragment : DialogFragment() {
       // Fallback for Android Webview to open fallback url when having intent:// scheme
       when {
         url.startsWith("intent://") -> {
-          return Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+          val intent = try {
+            Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+          } catch (e: URISyntaxException) {
+            null
+          }
+          return intent
               ?.getStringExtra("browser_fallback_url")
               ?.let {
                 view.loadUrl(it)
