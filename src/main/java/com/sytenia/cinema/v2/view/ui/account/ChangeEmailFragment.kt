@@ -77,16 +77,16 @@ class ChangeEmailFragment : BaseFragment() {
                 GalaxyDialogUtil.showDisconnectDialog(requireContext())
                 return@setOnSingleClickListener
             }
-            val email = fragmentChangeEmailBinding.edtEmailForgot.text.toString()
+            val email = fragmentChangeEmailBinding.edtEmailForgot.text.toString().trim()
             changeEmail(email)
         }
 
         fragmentChangeEmailBinding.edtEmailForgot.setOnEditorActionListener { _, actionId, _ ->
-            if (actionId == EditorInfo.IME_ACTION_DONE) {
+            if (actionId == EditorInfo.IME_ACTION_DONE && fragmentChangeEmailBinding.btnForgetPassword.isEnabled) {
                 if (!Utilities.isNetworkAvailable(requireContext())) {
                     GalaxyDialogUtil.showDisconnectDialog(requireContext())
                 } else {
-                    changeEmail(fragmentChangeEmailBinding.edtEmailForgot.text.toString())
+                    changeEmail(fragmentChangeEmailBinding.edtEmailForgot.text.toString().trim())
                 }
             }
             // Returning false leaves the action unconsumed, so the keyboard still does its default
