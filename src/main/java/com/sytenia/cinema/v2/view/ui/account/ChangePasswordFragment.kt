@@ -155,7 +155,7 @@ class ChangePasswordFragment : BaseFragment() {
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    val email = s.toString().trim()
+                    val email = s.toString()
                     validateNewPassword(
                         email,
                         edtNewPassword,
@@ -180,7 +180,7 @@ class ChangePasswordFragment : BaseFragment() {
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    val email = s.toString().trim()
+                    val email = s.toString()
                     validateConfirmNewPassword(
                         email,
                         edtConfirmNewPassword,
