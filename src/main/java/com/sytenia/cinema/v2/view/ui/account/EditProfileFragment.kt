@@ -108,7 +108,7 @@ class EditProfileFragment : BaseFragment() {
                 viewModel.repository.saveCurrentUser(user)
                 loadUserDetail()
             }catch (e: Exception){
-
+                GalaxyDialogUtil.showAlertMsg(requireContext(), message = it.error?.data?.message)
             }
         }
 
@@ -340,6 +340,7 @@ class EditProfileFragment : BaseFragment() {
             startActivityForResult(captureIntent, CAMERA_REQUEST_CODE)
         } catch (e: IOException) {
             e.printStackTrace()
+            GalaxyDialogUtil.showAlertMsg(requireContext(), message = e.localizedMessage)
         }
     }
 
