@@ -62,7 +62,7 @@ class ForgotPasswordFragment : BaseFragment() {
             // When offline, the disconnect dialog is shown and no request is sent or logged.
             if (Utilities.isNetworkAvailable(requireContext())) {
                 logEvent(AppTracker.CategoryEvent.CATEGORY_USER, "user_profile_requestPassword")
-                forgetPassword(fragmentForgotPasswordBinding.edtEmailForgot.text.toString())
+                forgetPassword(fragmentForgotPasswordBinding.edtEmailForgot.text.toString().trim())
             } else {
                 GalaxyDialogUtil.showDisconnectDialog(requireContext())
             }
