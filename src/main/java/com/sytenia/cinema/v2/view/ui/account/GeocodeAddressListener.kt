@@ -16,4 +16,8 @@ internal class GeocodeAddressListener(private val cont: Continuation<Address?>) 
     override fun onGeocode(addressList: MutableList<Address>) {
         cont.resume(addressList.firstOrNull())
     }
+
+    override fun onError(errorMessage: String?) {
+        cont.resume(null)
+    }
 }
