@@ -51,6 +51,8 @@ class ProfileSettingFragment : BaseFragment() {
      * screen resumes again, such as after returning from system settings.
      */
     private var isDisplay = false
+    // True while onResume writes the location switch, so its listener ignores that change.
+    private var isSyncingLocation = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -88,9 +90,10 @@ class ProfileSettingFragment : BaseFragment() {
             }
         }
 
-        // Any change to this switch, on or off, opens this app's system details page. The switch
-        // state itself is recomputed in onResume.
+        // Any change the user makes to this switch, on or off, opens this app's system details
+        // page. The switch state itself is recomputed in onResume.
         fragmentProfileSettingBinding.stwLocation.setOnCheckedChangeListener { _, _ ->
+            if (isSyncingLocation) return@setOnCheckedChangeListener
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
             intent.data = Uri.fromParts("package", context?.packageName, null)
             startActivity(intent)
@@ -110,8 +113,10 @@ class ProfileSettingFragment : BaseFragment() {
             } else {
                 // When offline, the preference is not written and the switch is reset to the
                 // stored value.
-                displayNotifPermissionStatus()
-                GalaxyDialogUtil.showDisconnectDialog(requireContext())
+                if (isChecked != (GalaxyApplication.prefUtils?.getBoolean("NOTIF_PERMISSION", true) ?: true)) {
+                    displayNotifPermissionStatus()
+                    GalaxyDialogUtil.showDisconnectDialog(requireContext())
+                }
             }
         }
 
@@ -168,8 +173,10 @@ class ProfileSettingFragment : BaseFragment() {
         ) == PackageManager.PERMISSION_GRANTED
         // The switch shows on only if all three hold: a location provider is enabled, the stored
         // "LOC_PERMISSION" flag is true, and fine location is granted.
+        isSyncingLocation = true
         fragmentProfileSettingBinding.stwLocation.isChecked =
             isGPSEnable && isEnableCinelink && isEnableOnDevice
+        isSyncingLocation = false
         trackingLocationSwitcher()
         // Restart the app when the stored location setting no longer matches the device permission
         if (isDisplay && isEnableCinelink != isEnableOnDevice) {
