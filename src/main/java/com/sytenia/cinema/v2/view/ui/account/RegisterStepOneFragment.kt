@@ -255,6 +255,10 @@ class RegisterStepOneFragment : BaseFragment() {
             override fun afterTextChanged(s: Editable?) {
                 val password = s.toString().trimEnd().trimStart()
                 validatePassword(password, fragmentRegisterStepOneBinding.edtPassword, fragmentRegisterStepOneBinding.txtPasswordError)
+                val retypePass = fragmentRegisterStepOneBinding.edtRetypePassword.text.toString().trimEnd().trimStart()
+                if (retypePass.isNotEmpty()) {
+                    validateRetypePassword(retypePass, fragmentRegisterStepOneBinding.edtRetypePassword, fragmentRegisterStepOneBinding.txtRetypePassword)
+                }
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -621,8 +625,8 @@ class RegisterStepOneFragment : BaseFragment() {
                 textError.show()
             }
             // The comparison uses signUpRequest.password, which validatePassword only sets once
-            // the password has at least 8 characters. Editing the password field afterwards does
-            // not rerun this check.
+            // the password has at least 8 characters. Editing the password field reruns this check
+            // when the retype field is not empty.
             retypePass != viewModel.signUpRequest.password -> {
                 isValid = false
                 textError.text = getString(R.string.password_is_not_same)
