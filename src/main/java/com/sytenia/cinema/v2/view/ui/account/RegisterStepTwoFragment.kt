@@ -286,6 +286,7 @@ class RegisterStepTwoFragment : BaseFragment() {
                                 dialog.dismiss()
                             }
                             setPositiveButton(getString(R.string.confirm)) { _: DialogInterface, _: Int ->
+                                if (listLocation.isEmpty()) return@setPositiveButton
                                 currentCityIndex = select
                                 // The confirmed index selects the full LocationItem, whose id
                                 // later scopes the district request.
@@ -369,6 +370,7 @@ class RegisterStepTwoFragment : BaseFragment() {
                                 dialog.dismiss()
                             }
                             setPositiveButton(getString(R.string.confirm)) { _: DialogInterface, _: Int ->
+                                if (listLocation.isEmpty()) return@setPositiveButton
                                 currentWardIndex = select
                                 // Only the ward's name is put on the request. The item itself is
                                 // kept so its name can be restored in onResume.
@@ -449,6 +451,7 @@ class RegisterStepTwoFragment : BaseFragment() {
                                 dialog.dismiss()
                             }
                             setPositiveButton(getString(R.string.confirm)) { _: DialogInterface, _: Int ->
+                                if (listLocation.isEmpty()) return@setPositiveButton
                                 currentDistrictIndex = select
                                 currentDistrict = listLocation[currentDistrictIndex]
                                 // The district name is stored in the request's suburb field.
