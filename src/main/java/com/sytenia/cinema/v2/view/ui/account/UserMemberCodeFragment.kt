@@ -135,7 +135,7 @@ class UserMemberCodeFragment : BaseFragment() {
                 val layoutParams: WindowManager.LayoutParams = activity.window.attributes
                 // The current value is captured before the override so that onDestroy can put it
                 // back.
-                previousBrightness = layoutParams.screenBrightness
+                if (layoutParams.screenBrightness != MAX_BRIGHTNESS) previousBrightness = layoutParams.screenBrightness
                 layoutParams.screenBrightness = MAX_BRIGHTNESS
                 activity.window.attributes = layoutParams
 
