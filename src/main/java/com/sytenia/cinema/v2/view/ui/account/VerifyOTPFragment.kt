@@ -146,7 +146,7 @@ class VerifyOTPFragment : BaseFragment() {
         verifyOtpFragmentBinding.edtOTP1.addTextChangedListener(EditTextTextWatcher(verifyOtpFragmentBinding.edtOTP1, verifyOtpFragmentBinding.edtOTP1))
         verifyOtpFragmentBinding.edtOTP1.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence, a: Int, b: Int, c: Int) {
-                if (s != "") verifyOtpFragmentBinding.edtOTP2.requestFocus()
+                if (s.isNotEmpty()) verifyOtpFragmentBinding.edtOTP2.requestFocus()
             }
 
             override fun beforeTextChanged(s: CharSequence, a: Int, b: Int, c: Int) {}
@@ -154,10 +154,10 @@ class VerifyOTPFragment : BaseFragment() {
 
 
         })
-        verifyOtpFragmentBinding.edtOTP3.addTextChangedListener(EditTextTextWatcher(verifyOtpFragmentBinding.edtOTP2, verifyOtpFragmentBinding.edtOTP1))
+        verifyOtpFragmentBinding.edtOTP2.addTextChangedListener(EditTextTextWatcher(verifyOtpFragmentBinding.edtOTP2, verifyOtpFragmentBinding.edtOTP1))
         verifyOtpFragmentBinding.edtOTP2.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence, a: Int, b: Int, c: Int) {
-                if (s != "") verifyOtpFragmentBinding.edtOTP3.requestFocus()
+                if (s.isNotEmpty()) verifyOtpFragmentBinding.edtOTP3.requestFocus()
             }
 
             override fun beforeTextChanged(s: CharSequence, a: Int, b: Int, c: Int) {
@@ -171,7 +171,7 @@ class VerifyOTPFragment : BaseFragment() {
         verifyOtpFragmentBinding.edtOTP3.addTextChangedListener(EditTextTextWatcher(verifyOtpFragmentBinding.edtOTP3, verifyOtpFragmentBinding.edtOTP2))
         verifyOtpFragmentBinding.edtOTP3.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence, a: Int, b: Int, c: Int) {
-                if (s != "") verifyOtpFragmentBinding.edtOTP4.requestFocus()
+                if (s.isNotEmpty()) verifyOtpFragmentBinding.edtOTP4.requestFocus()
             }
 
             override fun beforeTextChanged(s: CharSequence, a: Int, b: Int, c: Int) {
@@ -185,7 +185,7 @@ class VerifyOTPFragment : BaseFragment() {
         verifyOtpFragmentBinding.edtOTP4.addTextChangedListener(EditTextTextWatcher(verifyOtpFragmentBinding.edtOTP4, verifyOtpFragmentBinding.edtOTP3))
         verifyOtpFragmentBinding.edtOTP4.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence, a: Int, b: Int, c: Int) {
-                if (s != "") verifyOtpFragmentBinding.edtOTP5.requestFocus()
+                if (s.isNotEmpty()) verifyOtpFragmentBinding.edtOTP5.requestFocus()
             }
 
             override fun beforeTextChanged(s: CharSequence, a: Int, b: Int, c: Int) {
@@ -199,7 +199,7 @@ class VerifyOTPFragment : BaseFragment() {
         verifyOtpFragmentBinding.edtOTP5.addTextChangedListener(EditTextTextWatcher(verifyOtpFragmentBinding.edtOTP5, verifyOtpFragmentBinding.edtOTP4))
         verifyOtpFragmentBinding.edtOTP5.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence, a: Int, b: Int, c: Int) {
-                if (s != "") verifyOtpFragmentBinding.edtOTP6.requestFocus()
+                if (s.isNotEmpty()) verifyOtpFragmentBinding.edtOTP6.requestFocus()
             }
 
             override fun beforeTextChanged(s: CharSequence, a: Int, b: Int, c: Int) {
