@@ -151,6 +151,8 @@ class VerifyPhoneOTPFragment: BaseFragment() {
                 waitingDialog?.dismiss()
                 viewModel.sharedPreferences.putString("CURRENT_USER_OTP_VERIFICATION", verificationId)
                 resendToken = token
+                sendCount++
+                enableApplyButton()
                 startCountDown()
                 cleanInput()
             }
@@ -250,6 +252,7 @@ class VerifyPhoneOTPFragment: BaseFragment() {
                 viewModel.signUp().observe(viewLifecycleOwner){ signUpResponse ->
                     waitingDialog?.dismiss()
                     if(signUpResponse.hasError){
+                        confirmDisabled = false
                         cleanInput()
                         verifyOtpFragmentBinding.txtRetryOTPWarning.text = signUpResponse.error?.data?.message
                     }else {
@@ -350,6 +353,7 @@ class VerifyPhoneOTPFragment: BaseFragment() {
 
     private fun startCountDown() {
         val countTime = args.countTime.toLong() * 1000
+        cancelCountDownTimer()
         countDownTimer = object : CountDownTimer(countTime, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val second =
@@ -462,7 +466,7 @@ class VerifyPhoneOTPFragment: BaseFragment() {
         verifyOtpFragmentBinding.edtOTP1.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                if (s != "") verifyOtpFragmentBinding.edtOTP2.requestFocus()
+                if (s.isNotEmpty()) verifyOtpFragmentBinding.edtOTP2.requestFocus()
             }
 
             override fun afterTextChanged(s: Editable?) {}
@@ -476,7 +480,7 @@ class VerifyPhoneOTPFragment: BaseFragment() {
         verifyOtpFragmentBinding.edtOTP2.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                if (s != "") verifyOtpFragmentBinding.edtOTP3.requestFocus()
+                if (s.isNotEmpty()) verifyOtpFragmentBinding.edtOTP3.requestFocus()
             }
 
             override fun afterTextChanged(s: Editable?) {}
@@ -490,7 +494,7 @@ class VerifyPhoneOTPFragment: BaseFragment() {
         verifyOtpFragmentBinding.edtOTP3.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                if (s != "") verifyOtpFragmentBinding.edtOTP4.requestFocus()
+                if (s.isNotEmpty()) verifyOtpFragmentBinding.edtOTP4.requestFocus()
             }
 
             override fun afterTextChanged(s: Editable?) {}
@@ -504,7 +508,7 @@ class VerifyPhoneOTPFragment: BaseFragment() {
         verifyOtpFragmentBinding.edtOTP4.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                if (s != "") verifyOtpFragmentBinding.edtOTP5.requestFocus()
+                if (s.isNotEmpty()) verifyOtpFragmentBinding.edtOTP5.requestFocus()
             }
 
             override fun afterTextChanged(s: Editable?) {}
@@ -518,7 +522,7 @@ class VerifyPhoneOTPFragment: BaseFragment() {
         verifyOtpFragmentBinding.edtOTP5.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                if (s != "") verifyOtpFragmentBinding.edtOTP6.requestFocus()
+                if (s.isNotEmpty()) verifyOtpFragmentBinding.edtOTP6.requestFocus()
             }
 
             override fun afterTextChanged(s: Editable?) {}
@@ -533,6 +537,12 @@ class VerifyPhoneOTPFragment: BaseFragment() {
         } else {
             super.onOptionsItemSelected(item)
         }
+    }
+
+    override fun onDestroyView() {
+        cancelCountDownTimer()
+        cancelWaitingTimer()
+        super.onDestroyView()
     }
 
     override fun isShowBottomBar(): Boolean = false
