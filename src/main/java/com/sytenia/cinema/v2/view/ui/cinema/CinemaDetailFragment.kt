@@ -99,10 +99,11 @@ class CinemaDetailFragment : BaseFragment() {
             }
         }
         // collect selected session when login done
-        findNavController().currentBackStackEntry?.lifecycle?.addObserver(
+        val loginEntry = findNavController().currentBackStackEntry
+        val loginObserver =
             LifecycleEventObserver { _, event ->
                 if (event == Lifecycle.Event.ON_RESUME) {
-                    if (findNavController().currentBackStackEntry?.savedStateHandle?.contains(
+                    if (findNavController().currentBackStackEntry?.savedStateHandle?.get<Boolean>(
                             "LOGIN_DONE"
                         ) == true
                     ) {
@@ -117,9 +118,14 @@ class CinemaDetailFragment : BaseFragment() {
                     }
                 }
             }
-        )
-        // The root view must be focusable and focused to receive key events. The listener returns
-        // true for every key, so no key event reaches default handling here.
+        loginEntry?.lifecycle?.addObserver(loginObserver)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                loginEntry?.lifecycle?.removeObserver(loginObserver)
+            }
+        })
+        // The root view must be focusable and focused to receive key events. The listener consumes
+        // only the back key; other keys reach default handling.
         fragmentCinemaDetailBinding.rootLayout?.apply {
             isFocusableInTouchMode = true
             requestFocus()
@@ -131,7 +137,7 @@ class CinemaDetailFragment : BaseFragment() {
                     )
                     findNavController().popBackStack()
                 }
-                true
+                i == KeyEvent.KEYCODE_BACK
             }
         }
     }
@@ -373,5 +379,11 @@ class CinemaDetailFragment : BaseFragment() {
 
     override fun isShowBottomBar(): Boolean {
         return false
+    }
+
+    override fun onDestroyView() {
+        fragmentCinemaDetailBinding.rvShowDates.adapter = null
+        fragmentCinemaDetailBinding.rvShowSessionList.adapter = null
+        super.onDestroyView()
     }
 }
