@@ -122,11 +122,9 @@ class HomeCinemaFragment : BaseFragment() {
             viewModel.saveCurrentLocation(it)
             fragmentHomeCinemaBinding.txtSelectedCity.text = currentLocationItem?.name ?: getString(R.string.all)
             viewModel.getCinemaList(it.id).observe(viewLifecycleOwner) { it ->
-                if (!it.data?.cinemas.isNullOrEmpty()) {
-                    fragmentHomeCinemaBinding.shimmerViewContainerHomeCinema.stopShimmer()
-                    fragmentHomeCinemaBinding.shimmerViewContainerHomeCinema.isVisible = false
-                    cinemaAdapter?.setData(it.data?.cinemas ?: arrayListOf())
-                }
+                fragmentHomeCinemaBinding.shimmerViewContainerHomeCinema.stopShimmer()
+                fragmentHomeCinemaBinding.shimmerViewContainerHomeCinema.isVisible = false
+                cinemaAdapter?.setData(it.data?.cinemas ?: arrayListOf())
             }
         }
     }
@@ -230,5 +228,10 @@ class HomeCinemaFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         fragmentHomeCinemaBinding.shimmerViewContainerHomeCinema.startShimmer()
+    }
+
+    override fun onDestroyView() {
+        fragmentHomeCinemaBinding.rvCinema.adapter = null
+        super.onDestroyView()
     }
 }
