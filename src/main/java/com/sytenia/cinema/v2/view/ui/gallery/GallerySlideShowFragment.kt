@@ -29,8 +29,7 @@ class GallerySlideShowFragment : BaseFragment() {
      */
     private fun setupStatusBar() {
         (activity as MainActivity).window.statusBarColor = Color.BLACK
-        (activity as MainActivity).window.decorView.systemUiVisibility =
-            View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        (activity as MainActivity).window.decorView.systemUiVisibility = 0
     }
 
     override fun onCreateView(
@@ -86,6 +85,8 @@ class GallerySlideShowFragment : BaseFragment() {
     override fun onStop() {
         super.onStop()
         (activity as MainActivity).window.statusBarColor = Color.WHITE
+        (activity as MainActivity).window.decorView.systemUiVisibility =
+            View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
     }
 
     override fun isShowBottomBar(): Boolean {
