@@ -130,7 +130,7 @@ class HomeFragment : BaseFragment() {
             // set top banner
             viewModel.getTopBanner(it.id).observe(viewLifecycleOwner) {
                 if (!it.hasError) {
-                    displayTopPromotion(it.data?.banner as ArrayList<BannerItem>)
+                    it.data?.banner?.let { b -> displayTopPromotion(b as ArrayList<BannerItem>) }
                 }
 
             }
@@ -138,7 +138,7 @@ class HomeFragment : BaseFragment() {
 
             viewModel.getBottomPromotions(it.id).observe(viewLifecycleOwner) {
                 if (!it.hasError) {
-                    displayBottomPromotion(it.data?.banner as ArrayList<Promotion>)
+                    it.data?.banner?.let { b -> displayBottomPromotion(b as ArrayList<Promotion>) }
                 }
 
             }
@@ -331,7 +331,7 @@ class HomeFragment : BaseFragment() {
                             handleHomeDeeplink(tabName)
                         } else {
 
-                            findNavController().safeNavigateToDeepLink(Uri.parse(hotNewsData.actionLink))
+                            findNavController().safeNavigateToDeepLink(Uri.parse(hotNewsData.actionLink.replace("screen?name=payment&", "")))
                         }
                     } catch (e: java.lang.Exception) {
                     }
@@ -506,6 +506,7 @@ class HomeFragment : BaseFragment() {
                             val tabName: String? =
                                 queryParameter.getQueryParameter("tab")
                             val popupName = queryParameter.getQueryParameter("popup")
+                            handleDeeplink(tabName, popupName)
                         } else if (bannerItem.actionLink.contains("screen?name=home-showing&")) {
                             val queryParameter = Uri.parse(bannerItem.actionLink)
                             val tabName: String? =
@@ -609,8 +610,12 @@ class HomeFragment : BaseFragment() {
     override fun onStop() {
         super.onStop()
         fragmentHomeBinding.shimmerViewContainerFragmentHome.stopShimmer()
-        // clear() disposes the auto-scroll subscriptions but leaves the container usable.
-        // Scrolling restarts only when banner data is displayed again.
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // clear() disposes the auto-scroll subscriptions but leaves the container usable, so the
+        // banners displayed for the next view add new ones.
         compositeDisposable.clear()
     }
 
@@ -722,13 +727,13 @@ class HomeFragment : BaseFragment() {
 
                 viewModel.getTopBanner(currentLocationItem?.id).observe(viewLifecycleOwner) {
                     if (!it.hasError) {
-                        displayTopPromotion(it.data?.banner as ArrayList<BannerItem>)
+                        it.data?.banner?.let { b -> displayTopPromotion(b as ArrayList<BannerItem>) }
                     }
                 }
 
                 viewModel.getBottomPromotions(currentLocationItem?.id).observe(viewLifecycleOwner) {
                     if (!it.hasError) {
-                        displayBottomPromotion(it.data?.banner as ArrayList<Promotion>)
+                        it.data?.banner?.let { b -> displayBottomPromotion(b as ArrayList<Promotion>) }
                     }
 
                 }
@@ -752,7 +757,7 @@ class HomeFragment : BaseFragment() {
         }
         autoScrollBottomBanner = null
         autoScrollBottomBanner = RxSearchObservable
-            .fromView(fragmentHomeBinding.viewPagerTopBanner)
+            .fromView(fragmentHomeBinding.viewPagerBottomBanner)
             .debounce(6, TimeUnit.SECONDS)
             .distinctUntilChanged()
             .subscribeOn(AndroidSchedulers.mainThread())
