@@ -33,6 +33,7 @@ class HomeSeeMoreFragment: BaseFragment() {
     private val viewModel: HomeSeeMoreViewModel by sharedViewModel()
     var pagerAdapter: HomeMoviePagerAdapter? = null
     val fragmentList : MutableList<Fragment> = mutableListOf()
+    private var popupHandled = false
 
     override fun layoutRes(): Int = R.layout.home_see_more
 
@@ -185,8 +186,9 @@ class HomeSeeMoreFragment: BaseFragment() {
 
         // handle popup
         try {
-            // Any non-null popup argument opens the location picker as soon as the screen appears.
-            if (args.popup!=null){
+            // Any non-null popup argument opens the location picker once, when the screen first appears.
+            if (args.popup!=null && !popupHandled){
+                popupHandled = true
                 showLocationPicker(viewModel.getLocations())
             }
         }catch (e: Exception){
