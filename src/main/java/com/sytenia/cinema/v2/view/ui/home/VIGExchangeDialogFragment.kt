@@ -121,6 +121,7 @@ class VIGExchangeDialogFragment : DialogFragment() {
                 val vn = String.format(Locale.US, "%,d", vi)
                 Toast.makeText(context, context?.getString(R.string.str_maximum_VUI_exchange, vn), Toast.LENGTH_SHORT).show()
             } else {
+                if (layoutDialogVigExchangeBinding.edtGStarRequired.text.toString().toDoubleOrNull() == null) return@setOnSingleClickListener
                 // Only these three parent types receive the confirmation. Under any other parent,
                 // a valid confirm does nothing.
                 if (parentFragment is MyMiniRewardListFragment)
