@@ -45,11 +45,18 @@ class HomeMovieFragment : BaseFragment() {
         fragmentHomeMovieBinding.toolbar.setTitle(getString(R.string.bottom_nav_film))
         // The adapter and page list are kept on the fragment instance, so a recreated view
         // reattaches the existing pages instead of building new ones. The listener that resets
-        // search on tab change is added only in setupViewPager, not on this reattach path.
+        // search on tab change is added in setupViewPager and again on this reattach path.
         if (adapter == null || fragmentList == null) {
             setupViewPager()
         } else {
             fragmentHomeMovieBinding.viewPagerHomeMoviePost.adapter = adapter
+            fragmentHomeMovieBinding.viewPagerHomeMoviePost.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+                override fun onPageSelected(position: Int) {
+                    closeSearch()
+                    fragmentHomeMovieBinding.edtSearch.setText("")
+                    if (searchView != null) searchView!!.onActionViewCollapsed()
+                }
+            })
             fragmentHomeMovieBinding.tabLayout.setupWithViewPager(fragmentHomeMovieBinding.viewPagerHomeMoviePost)
         }
         (activity as MainActivity).setSupportActionBar(fragmentHomeMovieBinding.toolbar)
