@@ -55,6 +55,7 @@ class MovieDetailFragment : BaseFragment() {
     private lateinit var layoutMovieInfoBinding: LayoutMovieInfoBinding
     val fragmentList: MutableList<Fragment> = ArrayList()
     private var movieData: Data? = null
+    private var isRatingSubmitted: Boolean = false
 
     override fun layoutRes(): Int? {
         return R.layout.fragment_movie_detail
@@ -76,6 +77,8 @@ class MovieDetailFragment : BaseFragment() {
         }
 
         viewModel.eventRatingResponse.observe(viewLifecycleOwner) { it ->
+            if (!isRatingSubmitted) return@observe
+            isRatingSubmitted = false
             if (it.hasError) {
                 GalaxyDialogUtil.showAlertMsg(
                     requireContext(),
@@ -215,14 +218,14 @@ class MovieDetailFragment : BaseFragment() {
         fragmentMovieDetailBinding.rootLayout?.apply {
             isFocusableInTouchMode = true
             requestFocus()
-            // Returning true consumes every key event, so back reaches no other handler and only
-            // its down event pops the stack.
+            // Only back is consumed, so it reaches no other handler and only its down event pops
+            // the stack; other keys pass on.
             setOnKeyListener { _, keyCode, event ->
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.action == MotionEvent.ACTION_DOWN) {
                     logEvent(CATEGORY_MOVIE_DETAIL, "movieDetail_info_backPhysical")
                     findNavController().popBackStack()
                 }
-                true
+                keyCode == KeyEvent.KEYCODE_BACK
             }
         }
     }
@@ -300,6 +303,7 @@ class MovieDetailFragment : BaseFragment() {
             }
             movieData?.let { data ->
                 GalaxyDialogUtil.getDialogRating(requireContext(), data, RatingCallback { rating ->
+                    isRatingSubmitted = true
                     viewModel.submitRating(movieID, rating)
                 })
             }
@@ -340,10 +344,10 @@ class MovieDetailFragment : BaseFragment() {
         // resources.
         if (!isAdded)
             return
-        this.isExpaned = true
         movieData?.also {
             showMovieDetail(it)
         }
+        this.isExpaned = true
         fragmentMovieDetailBinding.rlInfo.show()
         fragmentMovieDetailBinding.lnBasicInfo?.show()
         fragmentMovieDetailBinding.txtMovieNameTitle?.gone()
