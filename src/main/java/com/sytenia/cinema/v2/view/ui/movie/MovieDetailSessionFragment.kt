@@ -147,13 +147,13 @@ class MovieDetailSessionFragment : BaseFragment() {
 
         // When the login flow has put "LOGIN_DONE" into this entry's saved state, the next resume
         // continues to seat selection with the session tapped before login. The flag is then set
-        // to false, but contains() still sees the key. Clearing selectedSession is what keeps
-        // later resumes from navigating again.
-        findNavController().currentBackStackEntry?.lifecycle?.addObserver(
+        // to false, so later resumes do not navigate again.
+        val loginEntry = findNavController().currentBackStackEntry
+        val loginObserver =
             LifecycleEventObserver { _, event ->
                 try {
                     if (event == Lifecycle.Event.ON_RESUME) {
-                        if (findNavController().currentBackStackEntry?.savedStateHandle?.contains(
+                        if (findNavController().currentBackStackEntry?.savedStateHandle?.get<Boolean>(
                                 "LOGIN_DONE"
                             ) == true
                         ) {
@@ -170,7 +170,10 @@ class MovieDetailSessionFragment : BaseFragment() {
                 } catch (ex: Exception) {
                 }
             }
-        )
+        loginEntry?.lifecycle?.addObserver(loginObserver)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, e ->
+            if (e == Lifecycle.Event.ON_DESTROY) loginEntry?.lifecycle?.removeObserver(loginObserver)
+        })
     }
 
 
@@ -555,9 +558,10 @@ class MovieDetailSessionFragment : BaseFragment() {
 
         context?.let { context ->
             val builder = AlertDialog.Builder(context)
+            mCurrentCityIndex = viewModel.findIndexOfCurrentLocation()
             builder.setSingleChoiceItems(
                 locationArr.toTypedArray(),
-                viewModel.findIndexOfCurrentLocation()
+                mCurrentCityIndex
             ) { _, which -> mCurrentCityIndex = which }
 
             builder.setTitle(getString(R.string.location))
@@ -604,9 +608,10 @@ class MovieDetailSessionFragment : BaseFragment() {
             val builder = AlertDialog.Builder(context)
             // Row 0 is "all cinema" and row i maps to tmpList[i - 1]. findIndexOfCurrentCinema and
             // updateSelectedCinema must use this row space.
+            mCurrentCinemaIndex = viewModel.findIndexOfCurrentCinema()
             builder.setSingleChoiceItems(
                 cinemaArr.toTypedArray(),
-                viewModel.findIndexOfCurrentCinema()
+                mCurrentCinemaIndex
             ) { _, which -> mCurrentCinemaIndex = which }
             builder.setTitle(getString(R.string.select_cinema))
             builder.setNegativeButton(
@@ -677,5 +682,11 @@ class MovieDetailSessionFragment : BaseFragment() {
 
     override fun isShowBottomBar(): Boolean {
         return false
+    }
+
+    override fun onDestroyView() {
+        movieDetailSessionBinding.rvShowDates.adapter = null
+        movieDetailSessionBinding.rvSession.adapter = null
+        super.onDestroyView()
     }
 }
