@@ -160,7 +160,7 @@ class OrderProductBookingConfirmFragment() : DialogFragment() {
             return
         }
         // A store whose value is an empty string counts as no store and blocks the order.
-        if (checkoutViewModel.selectedStore == null || checkoutViewModel.selectedStore?.value === ""
+        if (checkoutViewModel.selectedStore == null || checkoutViewModel.selectedStore?.value == ""
         ) {
             GalaxyDialogUtil.showAlertMsg(
                 requireContext(),
@@ -219,8 +219,8 @@ class OrderProductBookingConfirmFragment() : DialogFragment() {
             }
             result.exceptionOrNull()?.let {
                 // The failure UI runs in the view lifecycle scope, so it runs on the main thread
-                // and is cancelled once the view is destroyed.
-                viewLifecycleOwner.lifecycleScope.launch {
+                // and is dropped once the view is destroyed.
+                viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch {
                     dialogWaitingPayment?.dismiss()
                     GalaxyDialogUtil.showAlertMsg(
                         requireContext(),
