@@ -318,8 +318,9 @@ class OrderProductDetailFragment : BaseFragment() {
             )
             return
         }
-        // This needs the product detail to have arrived first, since currentProductItem is
-        // lateinit and reading it earlier throws.
+        // Nothing is added until the product detail has arrived, since currentProductItem is
+        // lateinit.
+        if (!::currentProductItem.isInitialized) return
         val productSelected = currentProductItem
         viewModel.addToCart(productSelected.id, quantity) { result ->
             result.onSuccess {
