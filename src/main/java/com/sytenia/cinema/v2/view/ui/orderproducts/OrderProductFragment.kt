@@ -142,7 +142,10 @@ class OrderProductFragment : BaseFragment() {
 
         fragmentOrderProductBinding.txtPageTitle.text = args.productItem.name
         fragmentOrderProductBinding.btnBackProduct.setOnSingleClickListener {
-            findNavController().popBackStack()
+            val currentPage = fragmentOrderProductBinding.viewPagerOrderProduct.currentItem
+            val orderPagerAdapter = fragmentOrderProductBinding.viewPagerOrderProduct.adapter as OrderPagerAdapter
+            logEvent(AppTracker.CategoryEvent.CATEGORY_BOOKING, if (orderPagerAdapter.getItem(currentPage) is OrderProductDetailFragment) "booking_seat_back" else  "booking_payment_back")
+            backFragment()
         }
 
         setupViewPager()
@@ -374,7 +377,8 @@ class OrderProductFragment : BaseFragment() {
                         // The alert is posted through the view's lifecycle scope, which runs on
                         // the main thread. It is also dropped if the view is already gone when the
                         // result arrives.
-                        viewLifecycleOwner.lifecycleScope.launch {
+                        viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch {
+                            dialogWaitingPayment?.dismiss()
                             GalaxyDialogUtil.showAlertMsg(requireContext(), R.drawable.ic_dialog_error, ex.message)
                         }
                         Log.d("", ex.toString())
@@ -507,9 +511,9 @@ class OrderProductFragment : BaseFragment() {
                 }
             }
 
-            // Returning true consumes every key event on the root, including the BACK ACTION_UP
-            // that follows ACTION_DOWN.
-            true
+            // Only back is consumed, including the BACK ACTION_UP that follows ACTION_DOWN; other
+            // keys pass on.
+            keyCode == KeyEvent.KEYCODE_BACK
         }
     }
 
