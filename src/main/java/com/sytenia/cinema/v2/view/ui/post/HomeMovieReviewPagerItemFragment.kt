@@ -122,6 +122,11 @@ class HomeMovieReviewPagerItemFragment : BaseFragment() {
             View.GONE
     }
 
+    override fun onDestroyView() {
+        homeMovieReviewChildTabBinding.rvPost.adapter = null
+        super.onDestroyView()
+    }
+
     /**
      * Needs a created view, because viewLifecycleOwner and the lateinit binding throw before
      * onViewCreated.
