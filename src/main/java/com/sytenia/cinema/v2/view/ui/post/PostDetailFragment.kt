@@ -109,7 +109,7 @@ class PostDetailFragment : BaseFragment() {
                                         val fade = Fade()
                                         // Fade duration in milliseconds.
                                         fade.duration = 800
-                                        fade.addTarget(R.id.rvSelectionCombo)
+                                        fade.addTarget(fragmentPostDetailBinding.btnBuyTicket)
                                         TransitionManager.beginDelayedTransition(viewGroup, fade)
                                         fragmentPostDetailBinding.btnBuyTicket.show()
                                     }
@@ -296,7 +296,7 @@ class PostDetailFragment : BaseFragment() {
         <body>
         <img alt=""
             src="{1}"
-            onerror="this.src='https://dummyimage.com/450x300/e0e0e0/fff.jpg&text=+'"
+            onerror="this.src=''https://dummyimage.com/450x300/e0e0e0/fff.jpg&text=+''"
         />
         
         <h3 class="title">
