@@ -231,7 +231,7 @@ class PromotionDetailFragment : BaseFragment() {
         <body>
         <img alt=""
             src="{1}"
-            onerror="this.src='https://dummyimage.com/450x300/e0e0e0/fff.jpg&text=+'"
+            onerror="this.src=''https://dummyimage.com/450x300/e0e0e0/fff.jpg&text=+''"
         />
         
         <h3 class="title">
