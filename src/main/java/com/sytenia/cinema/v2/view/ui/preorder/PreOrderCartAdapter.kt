@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Point
 import android.text.Html
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.sytenia.cinema.R
@@ -70,6 +71,7 @@ class PreOrderCartAdapter(
                         it.entries.joinToString(", ") { entry -> "${entry.key}: ${entry.value}" })
                     txtItemOptions.show()
                 }
+                if (item.options == null) txtItemOptions.visibility = View.GONE
 
                 productQtyBox.run {
                     // The stepper caps each line item at 10 units.
