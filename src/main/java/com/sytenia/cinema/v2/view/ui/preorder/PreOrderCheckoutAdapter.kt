@@ -3,6 +3,7 @@ package com.sytenia.cinema.v2.view.ui.preorder
 import android.content.Context
 import android.text.Html
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.sytenia.cinema.R
@@ -48,6 +49,9 @@ class PreOrderCheckoutAdapter(var context: Context) :
                 if (item.options != null) {
                     txtItemOptions.text = Html.fromHtml(item.options.map { "${it.key}: ${it.value}" }.joinToString(", "))
                     txtItemOptions.show()
+                } else {
+                    txtItemOptions.text = ""
+                    txtItemOptions.visibility = View.GONE
                 }
             }
         }
