@@ -67,19 +67,20 @@ class PreOrderMiniCartAdapter(
 
                 txtProductName.text =
                     Html.fromHtml("<b>${item.qty}x </b> ${item.productName}")
-                // With a null image no load is started for this row.
-                item.productImage?.let {
-                    preorderSelectionListItem.load(
-                        it, R.drawable.ic_image_error_portrait, R.drawable.ic_image_error_portrait
-                    )
-                }
+                // A null image cancels the previous row's load and shows the error image.
+                preorderSelectionListItem.load(
+                    item.productImage, R.drawable.ic_image_error_portrait, R.drawable.ic_image_error_portrait
+                )
                 // Options show as "key: value" pairs joined by ", ". With null options the label
-                // text is not set on this bind.
+                // text is cleared on this bind.
                 item.options?.let {
                     txtItemOptions.text = Html.fromHtml(
                         it.map { op -> "${op.key}: ${op.value}" }
                             .joinToString(", ")
                     )
+                }
+                if (item.options == null) {
+                    txtItemOptions.text = ""
                 }
             }
         }
