@@ -170,14 +170,14 @@ class ProductFragment : BaseFragment() {
                 it.name.ifEmpty { getString(R.string.all) }
             viewModel.getTopBanner(it.id).observe(viewLifecycleOwner) { res ->
                 if (!res.hasError) {
-                    displayTopPromotion(res.data?.banner as ArrayList)
+                    res.data?.banner?.let { b -> displayTopPromotion(b as ArrayList) }
                 }
             }
 
             viewModel.getBottomPromotions(it.id).observe(viewLifecycleOwner) { pr ->
                 if (!pr.hasError) {
 
-                    displayBottomPromotion(pr.data?.banner as ArrayList)
+                    pr.data?.banner?.let { b -> displayBottomPromotion(b as ArrayList) }
                 }
             }
         }
@@ -390,7 +390,7 @@ class ProductFragment : BaseFragment() {
 
                                 handleHomeDeeplink(tab)
                             } else {
-                                findNavController().safeNavigateToDeepLink(Uri.parse(hotNewsData.actionLink))
+                                findNavController().safeNavigateToDeepLink(Uri.parse(hotNewsData.actionLink.replace("screen?name=payment&", "")))
                             }
 
                         } catch (e: Exception) {
@@ -892,14 +892,14 @@ class ProductFragment : BaseFragment() {
                     viewModel.getTopBanner(this@ProductFragment.currentLocationItem?.id)
                         .observe(viewLifecycleOwner) { res ->
                             if (!res.hasError) {
-                                displayTopPromotion(res.data?.banner as ArrayList)
+                                res.data?.banner?.let { b -> displayTopPromotion(b as ArrayList) }
                             }
                         }
 
                     viewModel.getBottomPromotions(this@ProductFragment.currentLocationItem?.id)
                         .observe(viewLifecycleOwner) { pr ->
                             if (!pr.hasError) {
-                                displayBottomPromotion(pr.data?.banner as ArrayList)
+                                pr.data?.banner?.let { b -> displayBottomPromotion(b as ArrayList) }
                             }
                         }
 
@@ -925,7 +925,7 @@ class ProductFragment : BaseFragment() {
 
         // Auto-scroll the bottom banner, reversing direction at either end
         autoScrollBottomBanner =
-            RxSearchObservable.fromView(fragmentProductBinding.viewPagerProductTopBanner)
+            RxSearchObservable.fromView(fragmentProductBinding.viewPagerProductBottomBanner)
                 .debounce(6, TimeUnit.SECONDS)
                 .distinctUntilChanged()
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1002,8 +1002,12 @@ class ProductFragment : BaseFragment() {
     override fun onStop() {
         super.onStop()
         fragmentProductBinding.shimmerViewContainerFragmentProduct.stopShimmer()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
         // clear() disposes both auto-scrollers but leaves the composite usable, so the next
-        // display call can add new subscriptions after the screen is shown again.
+        // display call can add new subscriptions when the view is created again.
         compositeDisposable.clear()
     }
 
