@@ -33,6 +33,8 @@ class MyGiftFragment : BaseFragment() {
     }
     var adapter: HomeMoviePostPagerAdapter? = null
     var fragmentList: ArrayList<Fragment>? = null
+    private var deepLinkApplied = false
+    private var loginRequested = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -54,6 +56,7 @@ class MyGiftFragment : BaseFragment() {
             fragmentMyGiftBinding.viewPagerMyGift.adapter = adapter
             fragmentMyGiftBinding.tabLayout.setupWithViewPager(fragmentMyGiftBinding.viewPagerMyGift)
         }
+        setupPageChangeListener()
         setupTabLayout()
     }
 
@@ -62,8 +65,9 @@ class MyGiftFragment : BaseFragment() {
      * stays where it is.
      */
     private fun handleDeepLink(){
-        if (!TextUtils.isEmpty(args.tab)){
+        if (!TextUtils.isEmpty(args.tab) && !deepLinkApplied){
             if (userViewModel.isLogin()){
+                deepLinkApplied = true
                 when(args.tab){
                     "my-gifts" -> {
                         // These indices must match the order of fragmentList in setupViewPager.
@@ -76,7 +80,8 @@ class MyGiftFragment : BaseFragment() {
                         fragmentMyGiftBinding.viewPagerMyGift.setCurrentItem(0, true)
                     }
                 }
-            } else {
+            } else if (!loginRequested) {
+                loginRequested = true
                 showLoginDialog()
             }
         }
@@ -114,6 +119,9 @@ class MyGiftFragment : BaseFragment() {
         fragmentMyGiftBinding.viewPagerMyGift.adapter = adapter
         // Called after the adapter is set, so the tabs are built from the adapter's pages.
         fragmentMyGiftBinding.tabLayout.setupWithViewPager(fragmentMyGiftBinding.viewPagerMyGift)
+    }
+
+    private fun setupPageChangeListener() {
         fragmentMyGiftBinding.viewPagerMyGift.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
