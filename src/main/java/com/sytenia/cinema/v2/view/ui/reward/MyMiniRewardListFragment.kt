@@ -63,6 +63,11 @@ class MyMiniRewardListFragment : BaseFragment() {
         return false
     }
 
+    override fun onDestroyView() {
+        fragmentMyRewardListPagerItemBinding.rvReward.adapter = null
+        super.onDestroyView()
+    }
+
     private fun setupRVReward() {
         // The adapter outlives the view and is only created once. A recreated view rebinds the
         // same instance and keeps its data.
@@ -165,7 +170,7 @@ class MyMiniRewardListFragment : BaseFragment() {
         GLXExchangeDialogFragment().apply {
             arguments = bundle
             // The reward travels as a Serializable argument under "REWARD_ITEM_KEY".
-            show(childFragmentManager.beginTransaction(), "dialog")
+            show(this@MyMiniRewardListFragment.childFragmentManager.beginTransaction(), "dialog")
         }
     }
     fun navigateToRewardDetail(id: String) {
