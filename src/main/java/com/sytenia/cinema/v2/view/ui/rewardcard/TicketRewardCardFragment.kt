@@ -139,7 +139,7 @@ class TicketRewardCardFragment : BaseFragment() {
             // zone.
             Date(it.toLong())
         }
-        val dateString = sdf.format(date)
+        val dateString = date?.let { sdf.format(it) } ?: ""
         fragmentTicketBinding.txtExpireTicketDate.text = dateString
         genQRCode()
     }
@@ -148,6 +148,14 @@ class TicketRewardCardFragment : BaseFragment() {
      * This undoes setupStatusBar by restoring a white bar with dark icons for the screens that
      * follow.
      */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        activity?.window?.apply {
+            statusBarColor = Color.WHITE
+            decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        }
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         activity?.window?.apply {
