@@ -128,6 +128,11 @@ class MyPackageDetailFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        (activity as? AppCompatActivity)?.let { act ->
+            val lp = act.window.attributes
+            lp.screenBrightness = savedBrightness
+            act.window.attributes = lp
+        }
         super.onDestroyView()
     }
 
