@@ -42,6 +42,7 @@ class SearchPackageDetailFragment : BaseFragment() {
     private val viewModel: SubscriptionViewModel by viewModel()
     lateinit var item: SubscriptionItem
     private var originalBrightness: Float = 1.0f
+    private var brightnessSaved = false
     private var paymentMethodAdapter: OrderPaymentMethodAdapter? = null
     private lateinit var fragmentSearchPackageDetailBinding: FragmentSearchPackageDetailBinding
     private var cancelDialog: Dialog? = null
@@ -58,10 +59,13 @@ class SearchPackageDetailFragment : BaseFragment() {
         super.onActivityCreated(savedInstanceState)
         (activity as? AppCompatActivity)?.run {
             this.window?.attributes?.apply {
-                // Saves the current brightness before forcing full brightness. Reassigning
+                // Saves the brightness once, before full brightness is first forced. Reassigning
                 // window.attributes is what makes the window apply the change, so the edited
                 // params are written back.
-                originalBrightness = screenBrightness
+                if (!brightnessSaved) {
+                    originalBrightness = screenBrightness
+                    brightnessSaved = true
+                }
                 screenBrightness = 1.0f
                 this@run.window?.attributes = this
             }
@@ -81,6 +85,12 @@ class SearchPackageDetailFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        (activity as? AppCompatActivity)?.run {
+            this.window?.attributes?.apply {
+                screenBrightness = originalBrightness
+                this@run.window?.attributes = this
+            }
+        }
         super.onDestroyView()
     }
 
@@ -330,7 +340,7 @@ class SearchPackageDetailFragment : BaseFragment() {
                 // falls back to the MoMo app.
                 if (payResponse.data?.statusCode == 2) {
                     progressDialog?.dismiss()
-                    findNavController().navigate(Uri.parse("galaxycinema://transactionId={transactionId}&status=0"))
+                    findNavController().navigate(Uri.parse("galaxycinema://transactionId=${viewModel.orderId}&status=0"))
                 } else {
                     val url = payResponse.data?.url ?: ""
                     if (!TextUtils.isEmpty(url)) {
