@@ -19,6 +19,9 @@ class SubscriptionFragment : BaseFragment() {
 
     private var pagerAdapter: SubscriptionPagerAdapter? = null
     private var fragments: ArrayList<Fragment>? = null
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+    private var tabArgHandled = false
+    private var loginRequested = false
     private lateinit var fragmentPackageVoucherBinding: FragmentPackageVoucherBinding
 
     private val navArgs: SubscriptionFragmentArgs by navArgs()
@@ -26,10 +29,11 @@ class SubscriptionFragment : BaseFragment() {
 
     override fun layoutRes(): Int = R.layout.fragment_package_voucher
 
-    // Opens the tab named by the navigation argument; guests are sent to the login flow instead.
+    // Opens the tab named by the navigation argument once; guests are sent to the login flow once instead.
     private fun selectTabFromArgs() {
-        if (!navArgs.tab.isNullOrEmpty()) {
+        if (!navArgs.tab.isNullOrEmpty() && !tabArgHandled) {
             if (userViewModel.isLogin()) {
+                tabArgHandled = true
                 // Any other tab value leaves the current page unchanged.
                 when (navArgs.tab) {
                     "search-package" -> {
@@ -41,7 +45,8 @@ class SubscriptionFragment : BaseFragment() {
                         fragmentPackageVoucherBinding.viewPagerMySubscription.setCurrentItem(1, true)
                     }
                 }
-            } else {
+            } else if (!loginRequested) {
+                loginRequested = true
                 navigateToLogin()
             }
         }
@@ -66,7 +71,7 @@ class SubscriptionFragment : BaseFragment() {
         fragmentPackageVoucherBinding.viewPagerMySubscription.adapter = pagerAdapter
         fragmentPackageVoucherBinding.tabLayout.setupWithViewPager(fragmentPackageVoucherBinding.viewPagerMySubscription)
 
-        fragmentPackageVoucherBinding.viewPagerMySubscription.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        val listener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
 
@@ -84,7 +89,9 @@ class SubscriptionFragment : BaseFragment() {
                     logEvent(CategoryEvent.CATEGORY_PROFILE, event)
                 }
             }
-        })
+        }
+        pageChangeListener = listener
+        fragmentPackageVoucherBinding.viewPagerMySubscription.addOnPageChangeListener(listener)
 
     }
 
@@ -95,7 +102,7 @@ class SubscriptionFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // This runs on every resume, not only the first, so returning from the login flow selects
-        // the requested tab.
+        // the requested tab; the tab is applied only once.
         selectTabFromArgs()
     }
 
@@ -110,6 +117,7 @@ class SubscriptionFragment : BaseFragment() {
         }else{
             fragmentPackageVoucherBinding.viewPagerMySubscription.adapter = pagerAdapter
             fragmentPackageVoucherBinding.tabLayout.setupWithViewPager(fragmentPackageVoucherBinding.viewPagerMySubscription)
+            pageChangeListener?.let { fragmentPackageVoucherBinding.viewPagerMySubscription.addOnPageChangeListener(it) }
         }
     }
 }
