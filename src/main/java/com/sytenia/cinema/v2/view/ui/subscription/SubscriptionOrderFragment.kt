@@ -305,7 +305,7 @@ class SubscriptionOrderFragment : BaseFragment() {
                 }
             } else {
                 currentDialog?.dismiss()
-                findNavController().navigate(Uri.parse("galaxycinema://transactionId={transactionId}&status=0"))
+                findNavController().navigate(Uri.parse("galaxycinema://transactionId=${viewModel.orderId}&status=0"))
             }
         } else {
             currentDialog?.dismiss()
