@@ -86,7 +86,8 @@ class RewardDetailFragment : BaseFragment(){
 
     private fun getRewardDetail() {
         // Errors and null data leave the screen with its layout defaults; nothing is retried.
-        viewModel.getRewardDetail(args.rewardId.toString()).observe(viewLifecycleOwner, {
+        val rewardId = args.rewardId ?: return
+        viewModel.getRewardDetail(rewardId.toString()).observe(viewLifecycleOwner, {
             if (!it.hasError) {
                 if (it.data == null) {
                     return@observe
@@ -195,8 +196,6 @@ class RewardDetailFragment : BaseFragment(){
      * The second value from the exchange dialog is the one sent to purchaseReward.
      */
     fun showConfirmVUIExchange(point: Double, vui: Double, reward: RewardItem) {
-        logEvent(AppTracker.CategoryEvent.CATEGORY_PROFILE, "profile_reward_success")
-
         GalaxyDialogUtil.showConfirmVIGExchange(
             requireContext(),
             point,
@@ -236,6 +235,8 @@ class RewardDetailFragment : BaseFragment(){
                     return@observe
                 }
 
+                logEvent(AppTracker.CategoryEvent.CATEGORY_PROFILE, "profile_reward_success")
+
                 // Only type 2 rewards continue to the history screen; type 1 rewards are redeemed
                 // through GLXExchangeDialogFragment and never reach this call.
                 if(item.type == 2) {
@@ -256,10 +257,10 @@ class RewardDetailFragment : BaseFragment(){
 
     /**
      * Reverses setupStatusBar, restoring a white status bar with light-status-bar icons. This runs
-     * when the fragment is destroyed, not when its view is.
+     * when the view is destroyed, also when a later screen is opened on top.
      */
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // set lai status bar
         activity?.window?.statusBarColor = Color.WHITE
         activity?.window?.decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
