@@ -46,9 +46,9 @@ class VIGHistoryFragment : BaseFragment() {
         fragmentVigHistotyBinding = FragmentVigHistotyBinding.bind(view)
 
         // The adapter outlives the view. On the first view it is null, so data is requested and
-        // the list is built. When the view is recreated, the kept adapter and its rows are
-        // reattached with no new request.
-        if (adapter == null) {
+        // the list is built. When the view is recreated, a kept adapter with rows is reattached
+        // with no new request; a kept empty adapter is rebuilt and the data is requested again.
+        if (adapter == null || adapter?.itemCount == 0) {
             // setupRVHistory runs only after this observer is registered, so any response arriving
             // while adapter is still null is dropped by the safe call.
             viewModel.getTransaction(true).observe(viewLifecycleOwner) { response ->
