@@ -35,7 +35,10 @@ class HomeSeeMoreViewModel(
                 .with(scheduler)
                 .subscribe({ response ->
                     eventShowingMovieResponse.postValue(response)
-                }, {
+                }, { error ->
+                    val response = MainMovieResponse()
+                    response.error = error.toBaseError()
+                    eventShowingMovieResponse.postValue(response)
                 })
         }
     }
@@ -46,7 +49,10 @@ class HomeSeeMoreViewModel(
                 .with(scheduler)
                 .subscribe({ response ->
                     eventComingMovieResponse.postValue(response)
-                }, {
+                }, { error ->
+                    val response = MainMovieResponse()
+                    response.error = error.toBaseError()
+                    eventComingMovieResponse.postValue(response)
                 })
         }
     }
