@@ -137,7 +137,7 @@ class HomeViewModel(
     launch {
       if (city == "") {
         repository.getShowingMovieDefaul().with(scheduler).subscribe({
-          it.data?.movie?.sortedWith(
+          it.data?.apply { movie = movie.sortedWith(
             compareByDescending<MovieItem> { it.order }
               .thenByDescending {
                 DateUtils.toDate(
@@ -151,7 +151,7 @@ class HomeViewModel(
                   it.createdAt
                 )
               }
-          )
+          ) }
           eventShowingMovieResponse.postValue(it)
         }, {
           // Errors post nothing, so observers keep whatever value they last received.
@@ -159,7 +159,7 @@ class HomeViewModel(
         })
       }else{
         repository.getShowingMovie(city).with(scheduler).subscribe({
-          it.data?.movie?.sortedWith(
+          it.data?.apply { movie = movie.sortedWith(
             compareByDescending<MovieItem> { it.order }
               .thenByDescending {
                 DateUtils.toDate(
@@ -173,7 +173,7 @@ class HomeViewModel(
                   it.createdAt
                 )
               }
-          )
+          ) }
           eventShowingMovieResponse.postValue(it)
         }, {
           it.toString()
@@ -185,7 +185,7 @@ class HomeViewModel(
   fun getComingMovie() {
     launch {
       repository.getUpComingMovie().with(scheduler).subscribe({
-        it.data?.movie?.sortedWith(
+        it.data?.apply { movie = movie.sortedWith(
           compareByDescending<MovieItem> { it.order }
             .thenBy {
               DateUtils.toDate(
@@ -199,7 +199,7 @@ class HomeViewModel(
                 it.createdAt
               )
             }
-        )
+        ) }
         eventUpComingMovieResponse.postValue(it)
       }, {
         it.toString()
