@@ -80,6 +80,7 @@ class MovieDetailViewModel constructor(
                     eventMovieDetailResponse.postValue(it)
                 }, {
                     val string = it.toString()
+                    eventMovieDetailResponse.postValue(MovieDetailResponse().apply { error = it.toBaseError() })
                 })
         }
     }
@@ -147,6 +148,7 @@ class MovieDetailViewModel constructor(
                 it?.data?.locations = res.sortedBy { location ->  location.order }.toMutableList()
                 eventALlLocationResponse.postValue(it)
             }, {
+                eventALlLocationResponse.postValue(LocationResponse().apply { error = it.toBaseError() })
             })
         }
     }
@@ -403,7 +405,7 @@ class MovieDetailViewModel constructor(
                     .distinctBy { it.showTime }
                     .toList())
                 val sessionVersionItem = SessionVersionItem().apply {
-                    version = key1!!
+                    version = key1 ?: ""
                     sessionList = filterDuplicate
                     keyOrder = filterDuplicate.first().getKeyOrder()
                 }
@@ -417,7 +419,7 @@ class MovieDetailViewModel constructor(
             // With coordinates, cinemas are ordered nearest first by meter. Without them, they
             // follow the configured order. The sort runs again after each cinema is added, so the
             // list is fully sorted once the loop ends.
-            if (!TextUtils.isEmpty(lat) && !TextUtils.isEmpty(long)) {
+            if (!TextUtils.isEmpty(lat) && !TextUtils.isEmpty(long) && lat != "null" && long != "null") {
                 if (result.size > 1) {
                     result.sortBy { it.cinemaItem?.meter }
                 }
