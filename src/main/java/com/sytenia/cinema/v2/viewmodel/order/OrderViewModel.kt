@@ -435,7 +435,7 @@ class OrderViewModel(
             user?.fullName.toString()
         // mobilePhone is preferred, with phone as the fallback.
         val phone = if (user?.mobilePhone.isNullOrEmpty()) {
-            user?.phone.toString()
+            user?.phone.orEmpty()
         } else
             user?.mobilePhone.toString()
         launch {
