@@ -13,7 +13,7 @@ class OrderViewModelGetOrderSummarySuccess(
         // Cleared first so the list holds only zero-price tickets from the latest summary and
         // never accumulates them across calls.
         viewModel.discountSeatList.clear()
-        viewModel.discountSeatList.addAll(response.data?.tickets?.filter { it.price == 0 } as ArrayList<TicketsItem>)
+        viewModel.discountSeatList.addAll(response.data?.tickets?.filter { it.price == 0 }.orEmpty())
         event.postValue(response)
     }
 
