@@ -58,7 +58,7 @@ class CheckoutViewModel(
     var eventStoreListUpdate = MutableLiveData<EventWrapper<ArrayList<DropdownItem>>>()
 
     fun getStores() {
-        repository.getCinemas().with(scheduler).subscribe { response: CinemasResponse ->
+        launch { repository.getCinemas().with(scheduler).subscribe({ response: CinemasResponse ->
             allStores = ArrayList(response.data?.cinemas ?: ArrayList())
             val locations = sharedPreferences.getLocations()
             // Only offer the saved locations that have at least one cinema
@@ -75,7 +75,9 @@ class CheckoutViewModel(
             // cinema matches, the list holds only the prompt.
             cities.add(0, DropdownItem("", context.getString(R.string.str_select_store)))
             eventCityListUpdate.postValue(EventWrapper(cities))
-        }
+        }, { _: Throwable ->
+            // On failure nothing is posted and the previous list stays.
+        }) }
     }
 
     fun selectCity(city: DropdownItem) {
