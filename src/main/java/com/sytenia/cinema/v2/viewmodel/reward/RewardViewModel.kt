@@ -31,6 +31,7 @@ class RewardViewModel(
         // Each call creates a new event, so a caller must observe the object returned by that
         // call. Nothing is shared between calls.
         val rewardListLiveEvent = SingleLiveEvent<RewardListResponse>()
+        launch {
         rewardRepository.getListReward().with(scheduler).subscribe({
             run {
                 var rewards = it.data?.rewardList ?: ArrayList()
@@ -57,11 +58,13 @@ class RewardViewModel(
                 })
             }
         })
+        }
         return rewardListLiveEvent
     }
 
     fun getListReward(): LiveData<RewardListResponse> {
         val rewardListLiveEvent = SingleLiveEvent<RewardListResponse>()
+        launch {
         rewardRepository.getListReward().with(scheduler).subscribe({
             run {
                 rewardListLiveEvent.postValue(it)
@@ -73,6 +76,7 @@ class RewardViewModel(
                 })
             }
         })
+        }
         return rewardListLiveEvent
     }
 
@@ -116,6 +120,7 @@ class RewardViewModel(
 
     fun getRewardDetail(rewardId: String): LiveData<RewardDetailResponse> {
         val rewardListLiveEvent = SingleLiveEvent<RewardDetailResponse>()
+        launch {
         rewardRepository.getRewardDetail(rewardId).with(scheduler).subscribe({
             run {
                 rewardListLiveEvent.postValue(it)
@@ -127,6 +132,7 @@ class RewardViewModel(
                 })
             }
         })
+        }
         return rewardListLiveEvent
     }
 
@@ -140,6 +146,7 @@ class RewardViewModel(
         quantity: String
     ): LiveData<ConvertPointResponse> {
         val rewardListLiveEvent = SingleLiveEvent<ConvertPointResponse>()
+        launch {
         rewardRepository.purchaseReward(rewardId, cinemaId, quantity).with(scheduler)
             .subscribe({
                 run {
@@ -152,6 +159,7 @@ class RewardViewModel(
                     })
                 }
             })
+        }
         return rewardListLiveEvent
     }
 
@@ -165,10 +173,11 @@ class RewardViewModel(
 
     fun getCinemas(): SingleLiveEvent<CinemasResponse> {
         val cinemasLiveEvent = SingleLiveEvent<CinemasResponse>()
+        launch {
         repository.getCinemas(null).with(scheduler).subscribe({
             run {
                 if (it.data?.cinemas != null) {
-                    it.data!!.cinemas?.sortedBy { it.order }
+                    it.data!!.cinemas = ArrayList(it.data!!.cinemas!!.sortedBy { it.order })
                 }
                 cinemasLiveEvent.postValue(it)
             }
@@ -179,15 +188,17 @@ class RewardViewModel(
                 })
             }
         })
+        }
         return cinemasLiveEvent
     }
 
     fun getCinemasHaveReward(): SingleLiveEvent<CinemasResponse> {
         val cinemasLiveEvent = SingleLiveEvent<CinemasResponse>()
+        launch {
         repository.getCinemasHaveReward().with(scheduler).subscribe({
             run {
                 if (it.data?.cinemas != null) {
-                    it.data!!.cinemas?.sortedBy { it.order }
+                    it.data!!.cinemas = ArrayList(it.data!!.cinemas!!.sortedBy { it.order })
                 }
                 cinemasLiveEvent.postValue(it)
             }
@@ -198,11 +209,13 @@ class RewardViewModel(
                 })
             }
         })
+        }
         return cinemasLiveEvent
     }
 
     fun getPointsRedeemed(rewardId: String, quantity: Long): LiveData<GetPointRedeemResponse> {
         val rewardListLiveEvent = SingleLiveEvent<GetPointRedeemResponse>()
+        launch {
         rewardRepository.getPointsRedeemed(rewardId, quantity).with(scheduler).subscribe({
             run {
                 rewardListLiveEvent.postValue(it)
@@ -214,6 +227,7 @@ class RewardViewModel(
                 })
             }
         })
+        }
         return rewardListLiveEvent
     }
 
