@@ -50,7 +50,7 @@ class RewardCardViewModel(private val scheduler: SchedulerProvider, private var 
 
             launch {
                 // The request is only made when there is a current user with a memberId. If either
-                // is null, the !! raises a NullPointerException inside launch.
+                // is null, nothing is requested and nothing is posted.
                 rewardCardRepository.getCurrentUser()?.let { user ->
                     user.memberId?.let {
                         rewardCardRepository.getListRewardCard()
@@ -71,7 +71,7 @@ class RewardCardViewModel(private val scheduler: SchedulerProvider, private var 
                                 respone.postValue(error)
                             })
                     }
-                }!!
+                }
             }
             return respone
         }
