@@ -131,7 +131,7 @@ class SplashScreenViewModel(
             repository.getLocations()
                 .with(scheduler)
                 .subscribe({
-                    it.data?.locations?.sortedBy {
+                    it.data?.locations?.sortBy {
                         it.order
                     }
 
