@@ -101,10 +101,7 @@ class ShowDateAdapter(var context: Context, var onDateSelected: (Date) -> Unit) 
             if (adapterPosition != lastPosition && DateUtils.isSameDay(dateItem.date, Date())) {
                 binding.cusShowDaysItemTxtWeekdays.setTextColor(Color.parseColor("#034EA2"))
                 binding.cusShowDaysItemTxtDayInMonth.setTextColor(Color.parseColor("#034EA2"))
-                binding.cusShowDaysItemTxtDayInMonth.setTypeface(
-                    binding.cusShowDaysItemTxtDayInMonth.typeface,
-                    Typeface.NORMAL
-                )
+                binding.cusShowDaysItemTxtDayInMonth.setTypeface(null, Typeface.NORMAL)
                 binding.root.background = null
             } else {
                 // The selected style takes priority over both the today and the invalid styles.
@@ -122,10 +119,7 @@ class ShowDateAdapter(var context: Context, var onDateSelected: (Date) -> Unit) 
                 } else if (!DateUtils.isSameDay(dateItem.date, Date()) && !dateItem.valid) {
                     binding.cusShowDaysItemTxtWeekdays.setTextColor(Color.parseColor("#48333333"))
                     binding.cusShowDaysItemTxtDayInMonth.setTextColor(Color.parseColor("#48333333"))
-                    binding.cusShowDaysItemTxtDayInMonth.setTypeface(
-                        binding.cusShowDaysItemTxtDayInMonth.typeface,
-                        Typeface.NORMAL
-                    )
+                    binding.cusShowDaysItemTxtDayInMonth.setTypeface(null, Typeface.NORMAL)
                     binding.root.background = null
                 } else {
                     binding.cusShowDaysItemTxtWeekdays.setTextColor(context.resources.getColor(R.color.color_black))
