@@ -76,15 +76,15 @@ class RegisterFragment : BaseFragment() {
         fragmentRegisterNewBinding.rootLayout.apply {
             isFocusableInTouchMode = true
             requestFocus()
-            // Returns true for every key and action, so all key events on the root are consumed;
-            // backFragment runs only on ACTION_DOWN, giving one call per back press.
+            // Only back is consumed; other keys pass on. backFragment runs only on ACTION_DOWN,
+            // giving one call per back press.
             setOnKeyListener { _, keyCode, event ->
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     if (event.action == KeyEvent.ACTION_DOWN) {
                         backFragment()
                     }
                 }
-                true
+                keyCode == KeyEvent.KEYCODE_BACK
             }
         }
 
