@@ -129,6 +129,10 @@ class MovieDetailInfoFragment : BaseFragment() {
             fragmentMovieDetailInfoBinding.txtContentTitle.show()
             fragmentMovieDetailInfoBinding.txtContent.show()
             fragmentMovieDetailInfoBinding.txtContent.text = Html.fromHtml(movieData.description)
+            if (isCollapsed) {
+                fragmentMovieDetailInfoBinding.txtContent.maxLines = 1000
+                fragmentMovieDetailInfoBinding.txtSeeMore.text = getString(R.string.show_less)
+            }
         } else {
             fragmentMovieDetailInfoBinding.txtContentTitle.gone()
             fragmentMovieDetailInfoBinding.txtContent.gone()
