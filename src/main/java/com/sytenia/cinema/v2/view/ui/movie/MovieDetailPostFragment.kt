@@ -73,4 +73,9 @@ class MovieDetailPostFragment : BaseFragment() {
     }
 
     override fun isShowBottomBar(): Boolean = false
+
+    override fun onDestroyView() {
+        fragmentMovieDetailPostsBinding.rvNews.adapter = null
+        super.onDestroyView()
+    }
 }
