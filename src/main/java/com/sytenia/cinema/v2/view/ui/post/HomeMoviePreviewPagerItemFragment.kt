@@ -114,6 +114,11 @@ class HomeMoviePreviewPagerItemFragment : BaseFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        homeMoviePreviewChildTabBinding.rvPost.adapter = null
+        super.onDestroyView()
+    }
+
     /**
      * Call this only after onViewCreated; the binding and viewLifecycleOwner are unavailable
      * before then.
