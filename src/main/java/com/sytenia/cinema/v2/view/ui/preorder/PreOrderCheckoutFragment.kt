@@ -284,7 +284,8 @@ class PreOrderCheckoutFragment : BaseFragment() {
             }
 
             it.exceptionOrNull()?.let { ex ->
-                viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch {
+                    dialogWaitingPayment?.dismiss()
 
                     // Takes the text between "message=" and ", code=", so "Error(message=Store
                     // closed, code=400)" shows "Store closed". If either marker is missing, that
