@@ -63,6 +63,11 @@ class MyRewardListFragment : BaseFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        fragmentMyRewardListPagerItemBinding.rvReward.adapter = null
+        super.onDestroyView()
+    }
+
     private fun setupRVReward() {
         // The adapter outlives the view, so a recreated view rebinds the existing adapter and
         // keeps its data instead of building a new one.
