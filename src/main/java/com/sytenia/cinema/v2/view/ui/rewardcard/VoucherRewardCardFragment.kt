@@ -155,8 +155,8 @@ class VoucherRewardCardFragment : BaseFragment() {
      * This restores a white status bar with dark icons, undoing the transparent fullscreen style
      * set in setupStatusBar.
      */
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         activity?.window?.statusBarColor = Color.WHITE
         activity?.window?.decorView?.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
