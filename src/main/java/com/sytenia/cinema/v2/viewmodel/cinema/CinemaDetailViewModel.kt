@@ -140,7 +140,7 @@ class CinemaDetailViewModel(
                 //When the session is duplicate, we will choose only one of them.
                 val sessionByMovieFormatItem = ArrayList(movieGroupItem[movieFormat]!!.distinctBy { it.showTime })
                 val sessionVersion = SessionVersionItem()
-                sessionVersion.version = movieFormat!!
+                sessionVersion.version = movieFormat.orEmpty()
                 sessionVersion.sessionList = sessionByMovieFormatItem
                 // The version's keyOrder is taken from its first remaining session.
                 sessionVersion.keyOrder  = sessionByMovieFormatItem.first().getKeyOrder()
