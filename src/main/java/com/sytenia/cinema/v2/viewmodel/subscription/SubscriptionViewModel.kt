@@ -227,10 +227,10 @@ class SubscriptionViewModel(
                     .not()
             ) user.name.orEmpty() else user.email.toString()
         }
-        // mobilePhone is preferred. Otherwise phone is used, which becomes "null" when absent.
+        // mobilePhone is preferred. Otherwise phone is used, or an empty string when absent.
         val mobile: String =
             if (user?.mobilePhone.isNullOrEmpty().not()) user?.mobilePhone.orEmpty()
-            else user?.phone.toString()
+            else user?.phone.orEmpty()
 
         // selectedSubscriptionItem and methodPayment should be set first. A missing item id is
         // passed as null, and a missing payment id as an empty string.
