@@ -334,6 +334,18 @@ class AccountTest : AppTestBase() {
     }
 
     @Test
+    fun leavingThePhoneCodeScreenStopsItsTimer() {
+        startApp()
+        openAccountTab()
+        tap(R.id.txtSignUp)
+        fillSignUp("Leo Tran", "leo.tran@example.com", "0976543210")
+        nav.popBackStack()
+        idle()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(121))
+        assertTrue(currentFragment() is RegisterFragment)
+    }
+
+    @Test
     fun phoneSignInPathWhenTheServerHandsCodesToFirebase() {
         server.otpSender("firebase")
         startApp()

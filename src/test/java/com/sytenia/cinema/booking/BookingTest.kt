@@ -220,6 +220,17 @@ class BookingTest : AppTestBase() {
     }
 
     @Test
+    fun freedSeatsLoseTheirLabels() {
+        openBooking(session("c1", "m1", "09:30"))
+        val couple = seats().map { item(it) }.first { it.isCoupleSeat && it.isLeft() && it.status == 0 }.displayDetail
+        val single = freeSingles().first()
+        tap(couple, single)
+        assertEquals(single, seat(single).textView.text.toString())
+        tap(couple, single)
+        assertEquals(emptyList<String>(), seats().filter { item(it).status == 0 }.map { it.textView.text.toString() }.filter { it.isNotEmpty() })
+    }
+
+    @Test
     fun confirmingHoldsSeatsChecksGapsAndRunsOutOfTime() {
         val show = session("c1", "m3", "11:45")
         openBooking(show)
@@ -353,6 +364,13 @@ class BookingTest : AppTestBase() {
         view<View>(R.id.btnApplyVoucherCode).performClick()
         waitFor { showing("expired") }
         dialogClick(R.id.tvCancelCommomDialogNotifyLayout)
+        // a longer code is cut to the voucher length
+        view<View>(R.id.btnScan).performClick()
+        idle()
+        val longer = startedForResult { it.component?.className == ScannerActivity::class.java.name }
+        shadowOf(activity).receiveResult(longer.intent, Activity.RESULT_OK, Intent().putExtra("ZXING_CAMERA_RESULT", "SPRING0030X"))
+        idle()
+        assertEquals("SPRING0030", code.text.toString())
 
         code.setText("WEEKDAY02")
         assertFalse(view<View>(R.id.btnApplyVoucherCode).isEnabled)

@@ -141,6 +141,10 @@ class CinemasTest : AppTestBase() {
         // Signed in: the tap books at once
         session().performClick()
         waitFor { nav.currentDestination?.id == R.id.orderFragment }
+        // Back from it, the cinema stays: the session is not booked again
+        nav.popBackStack()
+        waitFor { currentFragment().isResumed }
+        assertEquals(R.id.cinemaDetailFragment, nav.currentDestination?.id)
     }
 
     @Test

@@ -164,6 +164,12 @@ class InboxTest : AppTestBase() {
         }
     }
 
+    @Test
+    fun aPushWithNoLinkStillShows() {
+        startApp()
+        push(emptyMap(), "Hello", "Plain text")
+    }
+
     // ---- 80, 81: the inbox
 
     @Test
@@ -326,6 +332,10 @@ class InboxTest : AppTestBase() {
         val date = booking.booking!!.transactionDate.substring(0, 10).split("-")
         assertEquals(app.getString(R.string.month) + " " + date[1].toInt() + " , " + date[0],
             group.findViewById<TextView>(R.id.txtTransactionGroupItemDate).text.toString())
+        // the date header opens nothing
+        group.performClick()
+        idle()
+        assertEquals(R.id.fragmentTransaction, nav.currentDestination?.id)
         val row = group.findViewById<RecyclerView>(R.id.rvTransacionGroupItem).findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("The Cartographer's Daughter", row.findViewById<TextView>(R.id.txtMovieNameTransactionItem).text.toString())
         assertEquals("Sytenia Old Town", row.findViewById<TextView>(R.id.txtCineNameTransactionItem).text.toString())

@@ -266,6 +266,10 @@ class MoviesTest : AppTestBase() {
         firstShowtime().performClick()
         waitFor { nav.currentDestination?.id == R.id.orderFragment }
         assertEquals(tapped.id, bookedSession().id)
+        // Back from it, the movie stays: the showtime is not booked again.
+        nav.popBackStack()
+        waitFor { currentFragment().isResumed }
+        assertEquals(R.id.movieDetailFragment, nav.currentDestination?.id)
     }
 
     /** Gives the open movie the stars in its rating dialog and returns the rate it shows then. */

@@ -109,6 +109,17 @@ class RewardsTest : AppTestBase() {
     }
 
     @Test
+    fun signedOutGiftsAskForLoginOnce() {
+        startApp()
+        nav.navigate(Uri.parse("galaxycinema://screen?name=reward-list&tab=gift-list"))
+        waitFor { nav.currentDestination?.id == R.id.loginFragment }
+        nav.popBackStack()
+        waitFor { currentFragment().isResumed }
+        assertEquals(R.id.myGiftFragment, nav.currentDestination?.id)
+        assertTrue(currentFragment() is MyGiftFragment)
+    }
+
+    @Test
     fun redeemGiftAtCinemaLowersStarsAndShowsInHistory() {
         val root = openMyGifts("gift-list")
         catalogueRedeem(root, 0)
