@@ -79,7 +79,7 @@ class TextSeat(
             val seatItem = textView.tag as SeatsItem
             // A status of 0 turns into -1 (selecting), and any other status turns back into 0.
             // Sold seats (1) leave the text view disabled, so they do not reach here.
-            if(seatItem.status==0){
+            if(seatItem.status==AVAILABLE){
                 // Only the exact counts listed block the tap. A couple seat is refused at 7 and a
                 // triple seat at 6, 7 or 8. The count is read from default shared preferences and
                 // is 0 when never stored.
@@ -91,9 +91,9 @@ class TextSeat(
                     GalaxyDialogUtil.showAlertMsg(context,R.drawable.ic_dialog_alert,context.getString(R.string.maxinimun_is_8_seats), "")
                     return@setOnSingleClickListener
                 }
-                seatItem.status=-1
+                seatItem.status=SELECTING
             }else{
-                seatItem.status=0
+                seatItem.status=AVAILABLE
             }
             // The seat is redrawn before the callback fires, so the callback receives the updated
             // status. This path reuses stickersList, not the list last passed to setData.
@@ -125,7 +125,7 @@ class TextSeat(
         // This blanks an empty-titled or non-available cell. For statuses 1 and -1, the blocks
         // further down then overwrite the background, text and clickability, so their order
         // matters.
-        if (seatsItem.displayTitle.isEmpty() || seatsItem.status != 0) {
+        if (seatsItem.displayTitle.isEmpty() || seatsItem.status != AVAILABLE) {
             setTextValue("")
             setBackgroundColor(resIdWhite)
             setClickableText(false)
@@ -138,39 +138,39 @@ class TextSeat(
             } else {
                 resetLayoutParam()
             }
-            if (seatsItem.status == 0) return
+            if (seatsItem.status == AVAILABLE) return
         }
-        if (seatsItem.status == 0) {
+        if (seatsItem.status == AVAILABLE) {
             setTextValue("")
             textView.setTypeface(null, Typeface.NORMAL)
         }
         // The couple and triple flags are compared with == true, so a null flag counts as false.
-        if (seatsItem.isCoupleSeat == true && seatsItem.isLeft() && seatsItem.status == 0) {
+        if (seatsItem.isCoupleSeat == true && seatsItem.isLeft() && seatsItem.status == AVAILABLE) {
             textView.background = context.resources.getDrawable(R.drawable.seat_left)
             setClickableText(true)
             setLeftCoupleSeat()
         }
-        if (seatsItem.isCoupleSeat == true && seatsItem.isRight() && seatsItem.status == 0) {
+        if (seatsItem.isCoupleSeat == true && seatsItem.isRight() && seatsItem.status == AVAILABLE) {
             textView.background = context.resources.getDrawable(R.drawable.seat_right)
             setClickableText(true)
             setRightCoupleSeat()
         }
-        if (seatsItem.isTripleSeat == true && seatsItem.isLeftTriple() && seatsItem.status == 0) {
+        if (seatsItem.isTripleSeat == true && seatsItem.isLeftTriple() && seatsItem.status == AVAILABLE) {
             textView.background = context.resources.getDrawable(R.drawable.seat_left_triple)
             setClickableText(true)
             setLeftTripleSeat()
         }
-        if (seatsItem.isTripleSeat == true && seatsItem.isCenterTriple() && seatsItem.status == 0) {
+        if (seatsItem.isTripleSeat == true && seatsItem.isCenterTriple() && seatsItem.status == AVAILABLE) {
             textView.background = context.resources.getDrawable(R.drawable.seat_center)
             setClickableText(true)
             setCenterTripleSeat()
         }
-        if (seatsItem.isTripleSeat== true && seatsItem.isRighTriple() && seatsItem.status == 0) {
+        if (seatsItem.isTripleSeat== true && seatsItem.isRighTriple() && seatsItem.status == AVAILABLE) {
             textView.background = context.resources.getDrawable(R.drawable.seat_right_triple)
             setClickableText(true)
             setRightTripleSeat()
         }
-        if (!(seatsItem.isCoupleSeat == true) && !(seatsItem.isTripleSeat == true) && seatsItem.status == 0) {
+        if (!(seatsItem.isCoupleSeat == true) && !(seatsItem.isTripleSeat == true) && seatsItem.status == AVAILABLE) {
             // Type 3 is the only type with its own available drawable.
             if(seatsItem.type == 3) {
                 textView.background = context.resources.getDrawable(R.drawable.seat_vip)
@@ -188,7 +188,7 @@ class TextSeat(
             }
             setTextSizeText(11)
         }
-        if (seatsItem.status == 1) {
+        if (seatsItem.status == SOLD_OUT) {
             if (seatsItem.belowCoupleSeat== true) {
                 setBelowCoupleSeat()
             } else if (seatsItem.belowTripleSeat== true) {
@@ -338,7 +338,7 @@ class TextSeat(
         }
         // Selecting cells show displayDetail instead of the title, in white bold 9sp text. The
         // item is read back from the tag set at the top of this method.
-        if (seatsItem.status == -1) {
+        if (seatsItem.status == SELECTING) {
             if (seatsItem.belowCoupleSeat== true) {
                 setBelowCoupleSeat()
             } else if (seatsItem.belowTripleSeat== true) {
@@ -458,7 +458,7 @@ class TextSeat(
 
     companion object {
         /**
-         * These values match the status literals used above: -1 selecting, 0 available, 1 sold.
+         * These are the seat statuses used above: -1 selecting, 0 available, 1 sold.
          */
         private const val SELECTING = -1
         private const val AVAILABLE = 0
