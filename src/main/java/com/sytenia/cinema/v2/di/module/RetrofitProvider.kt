@@ -14,6 +14,7 @@ import com.sytenia.cinema.R
 import com.sytenia.cinema.utilities.AppTracker
 import com.sytenia.cinema.utilities.LogUtils
 import com.sytenia.cinema.v2.api.RepoService
+import com.sytenia.cinema.v2.config.Config
 import com.sytenia.cinema.v2.extension.view.clearCookies
 import com.sytenia.cinema.v2.extension.view.isConnected
 import com.sytenia.cinema.v2.extension.view.isSetCookie
@@ -108,8 +109,8 @@ class RetrofitProvider {
             }
             .addInterceptor(ReceivedCookiesInterceptor(context, sharedPreferences))
             .addInterceptor(HeaderInterceptor(context, sharedPreferences))
-            .connectTimeout(180, TimeUnit.SECONDS)
-            .readTimeout(180, TimeUnit.SECONDS).build()
+            .connectTimeout(Config.CONNECT_TIME_OUT, TimeUnit.SECONDS)
+            .readTimeout(Config.READ_TIME_OUT, TimeUnit.SECONDS).build()
 
         val retrofit = Retrofit.Builder()
             .baseUrl(System.getProperty("cinema.api.url", "https://www.moviehouse.example/api/v2/mobile/"))
