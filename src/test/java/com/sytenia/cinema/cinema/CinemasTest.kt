@@ -127,7 +127,7 @@ class CinemasTest : AppTestBase() {
         openCinema(1, "Sytenia Old Town")
         row(list(R.id.rvShowDates), 1).performClick()
         waitFor { (list(R.id.rvShowSessionList).adapter?.itemCount ?: 0) > 0 }
-        val session = { row((row(list(R.id.rvShowSessionList), 0) as View).findViewById(R.id.rvSessionVersionItem), 0) }
+        val session = { row(row(list(R.id.rvShowSessionList), 0).findViewById(R.id.rvSessionVersionItem), 0) }
         session().performClick()
         waitFor { nav.currentDestination?.id == R.id.loginFragment }
         val login = currentFragment().requireView()

@@ -26,7 +26,6 @@ import com.sytenia.cinema.R
 import com.sytenia.cinema.callback.DialogConfirmCallback
 import com.sytenia.cinema.databinding.BottomSheetUpdateAvatarBinding
 import com.sytenia.cinema.databinding.EditProfileFragmentBinding
-import com.sytenia.cinema.request.EditProfileValidation
 import com.sytenia.cinema.utilities.AppTracker
 import com.sytenia.cinema.utilities.DateUtils
 import com.sytenia.cinema.v2.base.BaseFragment
@@ -401,7 +400,6 @@ class EditProfileFragment : BaseFragment() {
         val getDate = DateUtils.toString(firstDate)
         editProfileFragmentBinding.edtDoB.setText(getDate)
         editProfileFragmentBinding.edtDoB.background = resources.getDrawable(R.drawable.ic_rectangle_brown)
-        viewModel.eventEditProfileValidation.value as EditProfileValidation?
         enableApplyButton()
     }
     private fun enableApplyButton() {

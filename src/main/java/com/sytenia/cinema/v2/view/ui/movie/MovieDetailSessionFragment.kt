@@ -117,11 +117,11 @@ class MovieDetailSessionFragment : BaseFragment() {
 
         if (viewModel.eventCurrentCityChanged.value != null) {
             movieDetailSessionBinding.txtSelectedCity.text =
-                (viewModel.eventCurrentCityChanged.value as LocationItem?)?.name
+                viewModel.eventCurrentCityChanged.value?.name
         }
         if (viewModel.eventCurrentCinemaChanged.value != null) {
             movieDetailSessionBinding.txtSelectedCinema.text =
-                (viewModel.eventCurrentCinemaChanged.value as CinemaItem?)?.name
+                viewModel.eventCurrentCinemaChanged.value?.name
         }
         movieDetailSessionBinding.txtSelectedCity.setOnSingleClickListener {
             if (!Utilities.isNetworkAvailable(context)) {
@@ -537,7 +537,7 @@ class MovieDetailSessionFragment : BaseFragment() {
         // updateSelectedCity. Any other value uses "Coming".
         val logAction = if (movieData.actionStatus == 2) "picker_location_detailShowing" else
             "picker_location_detailComing"
-        val value = viewModel.eventALlLocationResponse.value as LocationResponse?
+        val value: LocationResponse? = viewModel.eventALlLocationResponse.value
         val list: MutableList<LocationItem> = value?.data?.locations ?: arrayListOf()
         // Dialog row 0 is the "all" entry, so row i maps to tmpList[i - 1].
         // findIndexOfCurrentLocation must return an index in this same row space.
@@ -590,7 +590,7 @@ class MovieDetailSessionFragment : BaseFragment() {
             "picker_cinema_detailComing"
         // A missing list gives an empty picker that still has the "all cinema" row.
         val list =
-            viewModel.eventCinemaListAtCity.value as ArrayList<CinemaItem>? ?: arrayListOf()
+            viewModel.eventCinemaListAtCity.value ?: arrayListOf()
         val cinemaArr = ArrayList<CharSequence>()
         cinemaArr.add(getString(R.string.all_cinema))
         // remove duplicate cinema
