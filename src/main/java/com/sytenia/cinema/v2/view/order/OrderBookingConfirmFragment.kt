@@ -217,7 +217,7 @@ class OrderBookingConfirmFragment : DialogFragment() {
                         // Only these codes send the user back to movie detail after the alert
                         // closes. Any other code just closes the alert and leaves this dialog
                         // open.
-                        if (error == 20001 || error == 70001 || error == 70002 || error == 70003) {
+                        if (error == OrderFragment.ORDER_SEAT_SET_LAYOUT_20001 || error == OrderFragment.ORDER_SEAT_SET_LAYOUT_70001 || error == OrderFragment.ORDER_SEAT_SET_LAYOUT_70002 || error == OrderFragment.ORDER_SEAT_SET_LAYOUT_70003) {
                             findNavController().navigate(R.id.actionBackToMovieDetail)
                         }
                     }
@@ -369,7 +369,7 @@ class OrderBookingConfirmFragment : DialogFragment() {
                         title = getString(R.string.common_title_error),
                         onDialogConfirmCallback = DialogConfirmCallback {
                             val error = it.error?.response?.code
-                            if (error == 20001 || error == 70001 || error == 70002 || error == 70003) {
+                            if (error == OrderFragment.ORDER_SEAT_SET_LAYOUT_20001 || error == OrderFragment.ORDER_SEAT_SET_LAYOUT_70001 || error == OrderFragment.ORDER_SEAT_SET_LAYOUT_70002 || error == OrderFragment.ORDER_SEAT_SET_LAYOUT_70003) {
                                 findNavController().navigate(R.id.actionBackToMovieDetail)
                             }
                         }

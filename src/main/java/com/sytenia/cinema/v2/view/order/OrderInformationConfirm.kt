@@ -184,7 +184,7 @@ class OrderInformationConfirm : BaseFragment() {
                             // here.
                             when (response?.error?.response?.code) {
                                 // these error codes send the user back to the movie detail
-                                20001, 70001, 70002, 70003 -> {
+                                OrderFragment.ORDER_SEAT_SET_LAYOUT_20001, OrderFragment.ORDER_SEAT_SET_LAYOUT_70001, OrderFragment.ORDER_SEAT_SET_LAYOUT_70002, OrderFragment.ORDER_SEAT_SET_LAYOUT_70003 -> {
                                     findNavController().navigate(R.id.actionBackToMovieDetail)
                                 }
                             }
@@ -237,7 +237,7 @@ class OrderInformationConfirm : BaseFragment() {
                         onDialogConfirmCallback = DialogConfirmCallback {
                             when (response?.error?.response?.code) {
                                 // these error codes send the user back to the movie detail
-                                20001, 70001, 70002, 70003 -> {
+                                OrderFragment.ORDER_SEAT_SET_LAYOUT_20001, OrderFragment.ORDER_SEAT_SET_LAYOUT_70001, OrderFragment.ORDER_SEAT_SET_LAYOUT_70002, OrderFragment.ORDER_SEAT_SET_LAYOUT_70003 -> {
                                     findNavController().navigate(R.id.actionBackToMovieDetail)
                                 }
                             }
