@@ -117,10 +117,10 @@ public class NotificationHelper extends ContextWrapper {
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // The id ranges from 0 to 9999. For example, 1700000012345 % 10000 = 2345. Ids repeat
         // every 10 seconds, and a matching id replaces the shown notification.
-        int m = (int) (System.currentTimeMillis() % 10000L);
+        int notificationId = (int) (System.currentTimeMillis() % 10000L);
         // The notification id is the request code, so intents that differ only in extras keep
         // their own PendingIntent. FLAG_IMMUTABLE is required on API 31+.
-        PendingIntent pintent = PendingIntent.getActivity(this.getBaseContext(), m, intent, PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pintent = PendingIntent.getActivity(this.getBaseContext(), notificationId, intent, PendingIntent.FLAG_IMMUTABLE);
 
         Notification notification = new NotificationCompat.Builder(this, "default")
                 .setChannelId("default")
@@ -133,6 +133,6 @@ public class NotificationHelper extends ContextWrapper {
                 .build();
 
 
-        getManager().notify(m, notification);
+        getManager().notify(notificationId, notification);
     }
 }

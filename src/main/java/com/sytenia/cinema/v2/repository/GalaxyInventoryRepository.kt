@@ -104,7 +104,7 @@ class GalaxyInventoryRepository(
     }
 
     // Trả về nguyên body của response, không đọc "errors" hay "data.response"
-    private fun makeRequest2(
+    private fun makeRawRequest(
         query: String,
         variables: JSONObject,
         callback: (Result<String>) -> Unit
@@ -596,7 +596,7 @@ class GalaxyInventoryRepository(
     }
 
     /**
-     * This uses makeRequest2 because the query does not alias its root as "response". The raw body
+     * This uses makeRawRequest because the query does not alias its root as "response". The raw body
      * is parsed here, and the list is read from data.categories.
      */
     fun getCategories(limit: Int = 20, callback: (Result<List<CategoryItem>>) -> Unit) {
@@ -606,7 +606,7 @@ class GalaxyInventoryRepository(
             })
         }
 
-        makeRequest2(
+        makeRawRequest(
             query = """query GetCategories(${'$'}input: FindCategoriesInput!) {
   categories(input: ${'$'}input) {
     id

@@ -80,9 +80,9 @@ class NotificationListAdapter(var onNotificationItemClickListener : (Notificatio
             // HH:mm:ss, or parse throws ParseException.
             val dateList = item.createdAt.split(" ")
             val timeShow = SimpleDateFormat("HH:mm:ss").parse(dateList.last())
-            val timeShow1 = SimpleDateFormat("HH:mm").format(timeShow)
+            val timeText = SimpleDateFormat("HH:mm").format(timeShow)
             val createDateFormat = DateUtils.toString(DateUtils.toDate(DateUtils.formatYYYYMMDD, dateList.first()))
-            binding.txtNoDaysAgoNotiListItem.text = "$timeShow1 $createDateFormat"
+            binding.txtNoDaysAgoNotiListItem.text = "$timeText $createDateFormat"
             // Both branches set marker and typeface, because recycled holders carry the previous
             // row's state.
             if(item.isRead){

@@ -56,14 +56,14 @@ class RewardAdapter(
          * for the card and 172x101 for the image.
          */
         var scaleView: ScaleView = ScreenUtils.getScaleBanner(binding.root.context as MainActivity, 172, 202)
-        var scaleView2: ScaleView = ScreenUtils.getScaleBanner(binding.root.context as MainActivity, 172, 101)
+        var imageScale: ScaleView = ScreenUtils.getScaleBanner(binding.root.context as MainActivity, 172, 101)
 
         init {
             // Sizes are overridden only when the card scale is positive. Otherwise the layout's
             // own sizes stay.
             if (scaleView.with > 0 && scaleView.height > 0) {
-                binding.imvRewardTapTapListItemImage.layoutParams.width = scaleView2.with
-                binding.imvRewardTapTapListItemImage.layoutParams.height = scaleView2.height
+                binding.imvRewardTapTapListItemImage.layoutParams.width = imageScale.with
+                binding.imvRewardTapTapListItemImage.layoutParams.height = imageScale.height
 
                 binding.cvRootLayoutRewardTapTapListItem.layoutParams.width = scaleView.with
                 binding.layoutRewardTapTapListItem.layoutParams.width = scaleView.with

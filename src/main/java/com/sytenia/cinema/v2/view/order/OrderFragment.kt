@@ -732,8 +732,8 @@ class OrderFragment : BaseFragment() {
             viewModel.packageItemSkip = null
 
             if (fragmentOrderBinding.viewPagerOrder.currentItem == 0) {
-                val fm = (fragmentOrderBinding.viewPagerOrder.adapter as OrderPagerAdapter).getItem(0) as OrderSeatFragment
-                fm.disableTimerPicker()
+                val seatFragment = (fragmentOrderBinding.viewPagerOrder.adapter as OrderPagerAdapter).getItem(0) as OrderSeatFragment
+                seatFragment.disableTimerPicker()
             }
         }
     }
@@ -823,9 +823,9 @@ class OrderFragment : BaseFragment() {
                         // The voucher selection is cleared on entry unless a reward is pending, so
                         // a reward carried in from preferences survives the page change.
                         if (TextUtils.isEmpty(viewModel.sharedPreferences.getString("SELECTED_REWARD_TO_APPLY"))) {
-                            val fm: OrderVoucherFragment =
+                            val voucherFragment: OrderVoucherFragment =
                                 (fragmentOrderBinding.viewPagerOrder.adapter as OrderPagerAdapter).getItem(3) as OrderVoucherFragment
-                            fm.clearVoucher()
+                            voucherFragment.clearVoucher()
 
                         }
                         fragmentOrderBinding.txtTitle.text =

@@ -17,7 +17,7 @@ internal suspend fun VerifyPhoneOTPFragment.saveCoordinate(location: Location) {
         val geoCoder = Geocoder(context as MainActivity, Locale.getDefault())
 
         // The listener-based lookup is only available from API 33
-        val addresses: Address? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        val address: Address? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             suspendCoroutine { cont ->
                 geoCoder.getFromLocation(location.latitude, location.longitude, 1, GeocodeAddressListener(cont))
             }
@@ -29,9 +29,9 @@ internal suspend fun VerifyPhoneOTPFragment.saveCoordinate(location: Location) {
             }
         }
 
-        if (addresses != null) {
+        if (address != null) {
             // The stored form is "lat,lng". For example, 10.77 and 106.70 give "10.77,106.7".
-            val coordinate = addresses.latitude.toString() + "," + addresses.longitude.toString()
+            val coordinate = address.latitude.toString() + "," + address.longitude.toString()
             if (coordinate.isNotEmpty()) {
                 viewModel.signUpRequest.coordinate = coordinate
             }

@@ -643,7 +643,7 @@ class HomeFragment : BaseFragment() {
 
     private fun setupMovieListViewPager() {
 
-        val list = ArrayList<Fragment>().apply {
+        val fragmentList = ArrayList<Fragment>().apply {
             add(
                 HomeShowingMovieChildTabFragment()
             )
@@ -652,13 +652,13 @@ class HomeFragment : BaseFragment() {
             )
         }
         // Titles are in the same order as the fragments above, one per tab.
-        val list2 = ArrayList<String>().apply {
+        val titleList = ArrayList<String>().apply {
             add(resources.getString(R.string.home_now_showing))
             add(resources.getString(R.string.home_coming_soon))
 
         }
 
-        fragmentHomeBinding.viewpager.adapter = HomeMoviePagerAdapter(childFragmentManager, list, list2)
+        fragmentHomeBinding.viewpager.adapter = HomeMoviePagerAdapter(childFragmentManager, fragmentList, titleList)
         fragmentHomeBinding.viewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
