@@ -60,8 +60,7 @@ class RewardCardRepository(
         else {
             // Only fields marked with @Expose are read from the stored JSON.
             val gson = GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()
-            val user = gson.fromJson(userStr, Data::class.java)
-            return user
+            return gson.fromJson(userStr, Data::class.java)
         }
     }
 

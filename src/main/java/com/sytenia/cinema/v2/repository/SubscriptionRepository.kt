@@ -38,11 +38,10 @@ class SubscriptionRepository(
     fun getCurrentUser(): Data? {
         val userJson: String? = sharedPreferences.getString("CURRENT_USER", "")
         if (TextUtils.isEmpty(userJson)) return null
-        val userData = GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().fromJson(
+        return GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().fromJson(
             userJson,
             Data::class.java
         )
-        return userData
     }
 
     fun getSubscription(): Observable<SubscriptionListResponse> {

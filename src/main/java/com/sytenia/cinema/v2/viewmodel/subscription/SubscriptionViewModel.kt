@@ -201,8 +201,7 @@ class SubscriptionViewModel(
     var methodPayment: MethodPayment? = null
 
     fun cancelOrder(): LiveData<PayResponse> {
-        val liverData: SingleLiveEvent<PayResponse> = SingleLiveEvent()
-        return liverData
+        return SingleLiveEvent<PayResponse>()
     }
 
     /**

@@ -38,13 +38,11 @@ class HomeSeeMoreShowingMovieChildTabFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        var root =  inflater.inflate(
+        return inflater.inflate(
             R.layout.home_seemore_child_tab_fragment,
             container,
             false
         )
-
-        return root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -82,8 +82,7 @@ class MovieDetailInfoFragment : BaseFragment() {
      * view.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(layoutRes(), container, false)
-        return view
+        return inflater.inflate(layoutRes(), container, false)
     }
 
     @SuppressLint("SetTextI18n")
