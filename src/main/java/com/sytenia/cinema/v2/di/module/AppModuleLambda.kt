@@ -46,7 +46,6 @@ import com.sytenia.cinema.v2.viewmodel.vig.VIGViewModel
 
 import org.koin.androidx.viewmodel.dsl.setIsViewModel
 import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Definition
 import org.koin.core.definition.Kind
 import org.koin.core.module.Module
 import org.koin.core.module.addDefinition
@@ -61,183 +60,162 @@ internal object AppModuleLambda : Function1<Module, Unit> {
      * dependency order.
      */
     override fun invoke(module: Module) {
-        val sharedPreferencesDef: Definition<SharedPreferences> = sharedPreferencesDefinition
         run {
             // A single, so one SharedPreferences instance is shared by every consumer for the life
             // of the Koin context. The empty list of secondary types means it is found only when
             // SharedPreferences itself is requested.
             val definition = BeanDefinition<SharedPreferences>(
-                    module.rootScope, SharedPreferences::class, null, sharedPreferencesDef, Kind.Single, emptyList(),
+                    module.rootScope, SharedPreferences::class, null, sharedPreferencesDefinition, Kind.Single, emptyList(),
                     module.makeOptions(false, false))
             // Registering a second definition for the same class and null qualifier fails unless
             // override is enabled on the module. Adding a second binding for a type here therefore
             // needs a qualifier.
             module.definitions.addDefinition(definition)
         }
-        val schedulerProviderDef: Definition<SchedulerProvider> = schedulerProviderDefinition
         run {
             // A factory, unlike the entries around it. Every injection of SchedulerProvider gets a
             // new instance, so state kept in one instance is not seen by another caller.
             val definition = BeanDefinition<SchedulerProvider>(
-                    module.rootScope, SchedulerProvider::class, null, schedulerProviderDef, Kind.Factory,
+                    module.rootScope, SchedulerProvider::class, null, schedulerProviderDefinition, Kind.Factory,
                     emptyList(),
                     module.makeOptions(false, false))
             module.definitions.addDefinition(definition)
         }
-        val repoServiceDef: Definition<RepoService> = repoServiceDefinition
         run {
             // A single, so every consumer of RepoService shares one instance.
             val definition = BeanDefinition<RepoService>(
-                    module.rootScope, RepoService::class, null, repoServiceDef, Kind.Single, emptyList(),
+                    module.rootScope, RepoService::class, null, repoServiceDefinition, Kind.Single, emptyList(),
                     module.makeOptions(false, false))
             module.definitions.addDefinition(definition)
         }
-        val repositoryDef: Definition<Repository> = repositoryDefinition
         run {
             // Repository and each specific repository below are bound only under their own class,
             // with no secondary types. Requesting Repository never returns one of the specific
             // repositories, and requesting a specific one never returns this instance.
             val definition = BeanDefinition<Repository>(
-                    module.rootScope, Repository::class, null, repositoryDef, Kind.Single, emptyList(),
+                    module.rootScope, Repository::class, null, repositoryDefinition, Kind.Single, emptyList(),
                     module.makeOptions(false, false))
             module.definitions.addDefinition(definition)
         }
         // From here through GalaxyInventoryRepository every repository is a single held for the
         // life of the Koin context. Turning one into a factory would give each consumer its own
         // copy and split any state it keeps.
-        val concessionRepositoryDef: Definition<ConcessionRepository> = concessionRepositoryDefinition
         run {
             val definition = BeanDefinition<ConcessionRepository>(
-                    module.rootScope, ConcessionRepository::class, null, concessionRepositoryDef, Kind.Single,
+                    module.rootScope, ConcessionRepository::class, null, concessionRepositoryDefinition, Kind.Single,
                     emptyList(),
                     module.makeOptions(false, false))
             module.definitions.addDefinition(definition)
         }
-        val userRepositoryDef: Definition<UserRepository> = userRepositoryDefinition
         run {
             val definition = BeanDefinition<UserRepository>(
-                    module.rootScope, UserRepository::class, null, userRepositoryDef, Kind.Single,
+                    module.rootScope, UserRepository::class, null, userRepositoryDefinition, Kind.Single,
                     emptyList(),
                     module.makeOptions(false, false))
             module.definitions.addDefinition(definition)
         }
-        val movieRepositoryDef: Definition<MovieRepository> = movieRepositoryDefinition
         run {
             val definition = BeanDefinition<MovieRepository>(
-                    module.rootScope, MovieRepository::class, null, movieRepositoryDef, Kind.Single,
+                    module.rootScope, MovieRepository::class, null, movieRepositoryDefinition, Kind.Single,
                     emptyList(),
                     module.makeOptions(false, false))
             module.definitions.addDefinition(definition)
         }
-        val sessionRepositoryDef: Definition<SessionRepository> = sessionRepositoryDefinition
         run {
             val definition = BeanDefinition<SessionRepository>(
-                    module.rootScope, SessionRepository::class, null, sessionRepositoryDef, Kind.Single,
+                    module.rootScope, SessionRepository::class, null, sessionRepositoryDefinition, Kind.Single,
                     emptyList(),
                     module.makeOptions(false, false))
             module.definitions.addDefinition(definition)
         }
-        val promotionRepositoryDef: Definition<PromotionRepository> = promotionRepositoryDefinition
         run {
             val definition = BeanDefinition<PromotionRepository>(
-                    module.rootScope, PromotionRepository::class, null, promotionRepositoryDef, Kind.Single,
+                    module.rootScope, PromotionRepository::class, null, promotionRepositoryDefinition, Kind.Single,
                     emptyList(),
                     module.makeOptions(false, false))
             module.definitions.addDefinition(definition)
         }
-        val bookingRepositoryDef: Definition<BookingRepository> = bookingRepositoryDefinition
         run {
             val definition = BeanDefinition<BookingRepository>(
-                    module.rootScope, BookingRepository::class, null, bookingRepositoryDef, Kind.Single,
+                    module.rootScope, BookingRepository::class, null, bookingRepositoryDefinition, Kind.Single,
                     emptyList(),
                     module.makeOptions(false, false))
             module.definitions.addDefinition(definition)
         }
-        val locationRepositoryDef: Definition<LocationRepository> = locationRepositoryDefinition
         run {
             val definition = BeanDefinition<LocationRepository>(
-                    module.rootScope, LocationRepository::class, null, locationRepositoryDef, Kind.Single,
+                    module.rootScope, LocationRepository::class, null, locationRepositoryDefinition, Kind.Single,
                     emptyList(),
                     module.makeOptions(false, false))
             module.definitions.addDefinition(definition)
         }
-        val postRepositoryDef: Definition<PostRepository> = postRepositoryDefinition
         run {
             val definition = BeanDefinition<PostRepository>(
-                    module.rootScope, PostRepository::class, null, postRepositoryDef, Kind.Single, emptyList(),
+                    module.rootScope, PostRepository::class, null, postRepositoryDefinition, Kind.Single, emptyList(),
                     module.makeOptions(false, false))
             module.definitions.addDefinition(definition)
         }
-        val peopleRepositoryDef: Definition<PeopleRepository> = peopleRepositoryDefinition
         run {
             val definition = BeanDefinition<PeopleRepository>(
-                    module.rootScope, PeopleRepository::class, null, peopleRepositoryDef, Kind.Single,
+                    module.rootScope, PeopleRepository::class, null, peopleRepositoryDefinition, Kind.Single,
                     emptyList(),
                     module.makeOptions(false, false))
             module.definitions.addDefinition(definition)
         }
-        val settingRepositoryDef: Definition<SettingRepository> = settingRepositoryDefinition
         run {
             val definition = BeanDefinition<SettingRepository>(
-                    module.rootScope, SettingRepository::class, null, settingRepositoryDef, Kind.Single,
+                    module.rootScope, SettingRepository::class, null, settingRepositoryDefinition, Kind.Single,
                     emptyList(),
                     module.makeOptions(false, false))
             module.definitions.addDefinition(definition)
         }
-        val notificationRepositoryDef: Definition<NotificationRepository> = notificationRepositoryDefinition
         run {
             val definition = BeanDefinition<NotificationRepository>(
-                    module.rootScope, NotificationRepository::class, null, notificationRepositoryDef, Kind.Single,
+                    module.rootScope, NotificationRepository::class, null, notificationRepositoryDefinition, Kind.Single,
                     emptyList(),
                     module.makeOptions(false, false))
             module.definitions.addDefinition(definition)
         }
-        val rewardRepositoryDef: Definition<RewardRepository> = rewardRepositoryDefinition
         run {
             val definition = BeanDefinition<RewardRepository>(
-                    module.rootScope, RewardRepository::class, null, rewardRepositoryDef, Kind.Single,
+                    module.rootScope, RewardRepository::class, null, rewardRepositoryDefinition, Kind.Single,
                     emptyList(),
                     module.makeOptions(false, false))
             module.definitions.addDefinition(definition)
         }
-        val subscriptionRepositoryDef: Definition<SubscriptionRepository> = subscriptionRepositoryDefinition
         run {
             val definition = BeanDefinition<SubscriptionRepository>(
-                    module.rootScope, SubscriptionRepository::class, null, subscriptionRepositoryDef, Kind.Single,
+                    module.rootScope, SubscriptionRepository::class, null, subscriptionRepositoryDefinition, Kind.Single,
                     emptyList(),
                     module.makeOptions(false, false))
             module.definitions.addDefinition(definition)
         }
-        val rewardCardRepositoryDef: Definition<RewardCardRepository> = rewardCardRepositoryDefinition
         run {
             val definition = BeanDefinition<RewardCardRepository>(
-                    module.rootScope, RewardCardRepository::class, null, rewardCardRepositoryDef, Kind.Single,
+                    module.rootScope, RewardCardRepository::class, null, rewardCardRepositoryDefinition, Kind.Single,
                     emptyList(),
                     module.makeOptions(false, false))
             module.definitions.addDefinition(definition)
         }
-        val vigRepositoryDef: Definition<VIGRepository> = vigRepositoryDefinition
         run {
             val definition = BeanDefinition<VIGRepository>(
-                    module.rootScope, VIGRepository::class, null, vigRepositoryDef, Kind.Single, emptyList(),
+                    module.rootScope, VIGRepository::class, null, vigRepositoryDefinition, Kind.Single, emptyList(),
                     module.makeOptions(false, false))
             module.definitions.addDefinition(definition)
         }
-        val galaxyInventoryRepositoryDef: Definition<GalaxyInventoryRepository> = galaxyInventoryRepositoryDefinition
         run {
             val definition = BeanDefinition<GalaxyInventoryRepository>(
-                    module.rootScope, GalaxyInventoryRepository::class, null, galaxyInventoryRepositoryDef, Kind.Single,
+                    module.rootScope, GalaxyInventoryRepository::class, null, galaxyInventoryRepositoryDefinition, Kind.Single,
                     emptyList(),
                     module.makeOptions(false, false))
             module.definitions.addDefinition(definition)
         }
-        val orderViewModelDef: Definition<OrderViewModel> = orderViewModelDefinition
         run {
             // View models are factories, so Koin builds a fresh instance on each request. Reuse
             // across configuration changes comes from the Android ViewModelProvider holding the
             // instance for its owner, not from this definition.
             val definition = BeanDefinition<OrderViewModel>(
-                    module.rootScope, OrderViewModel::class, null, orderViewModelDef, Kind.Factory, emptyList(),
+                    module.rootScope, OrderViewModel::class, null, orderViewModelDefinition, Kind.Factory, emptyList(),
                     module.makeOptions(false, false))
             // The module's set holds this same object, so marking it as a view model after adding
             // it still takes effect.
@@ -247,166 +225,147 @@ internal object AppModuleLambda : Function1<Module, Unit> {
             // the same pair.
             definition.setIsViewModel()
         }
-        val orderProductViewModelDef: Definition<OrderProductViewModel> = orderProductViewModelDefinition
         run {
             val definition = BeanDefinition<OrderProductViewModel>(
-                    module.rootScope, OrderProductViewModel::class, null, orderProductViewModelDef, Kind.Factory,
+                    module.rootScope, OrderProductViewModel::class, null, orderProductViewModelDefinition, Kind.Factory,
                     emptyList(),
                     module.makeOptions(false, false))
             module.definitions.addDefinition(definition)
             definition.setIsViewModel()
         }
-        val splashScreenViewModelDef: Definition<SplashScreenViewModel> = splashScreenViewModelDefinition
         run {
             val definition = BeanDefinition<SplashScreenViewModel>(
-                    module.rootScope, SplashScreenViewModel::class, null, splashScreenViewModelDef, Kind.Factory,
+                    module.rootScope, SplashScreenViewModel::class, null, splashScreenViewModelDefinition, Kind.Factory,
                     emptyList(),
                     module.makeOptions(false, false))
             module.definitions.addDefinition(definition)
             definition.setIsViewModel()
         }
-        val homeViewModelDef: Definition<HomeViewModel> = homeViewModelDefinition
         run {
             val definition = BeanDefinition<HomeViewModel>(
-                    module.rootScope, HomeViewModel::class, null, homeViewModelDef, Kind.Factory, emptyList(),
+                    module.rootScope, HomeViewModel::class, null, homeViewModelDefinition, Kind.Factory, emptyList(),
                     module.makeOptions(false, false))
             module.definitions.addDefinition(definition)
             definition.setIsViewModel()
         }
-        val productViewModelDef: Definition<ProductViewModel> = productViewModelDefinition
         run {
             val definition = BeanDefinition<ProductViewModel>(
-                    module.rootScope, ProductViewModel::class, null, productViewModelDef, Kind.Factory, emptyList(),
+                    module.rootScope, ProductViewModel::class, null, productViewModelDefinition, Kind.Factory, emptyList(),
                     module.makeOptions(false, false))
             module.definitions.addDefinition(definition)
             definition.setIsViewModel()
         }
-        val homeCinemaViewModelDef: Definition<HomeCinemaViewModel> = homeCinemaViewModelDefinition
         run {
             val definition = BeanDefinition<HomeCinemaViewModel>(
-                    module.rootScope, HomeCinemaViewModel::class, null, homeCinemaViewModelDef, Kind.Factory,
+                    module.rootScope, HomeCinemaViewModel::class, null, homeCinemaViewModelDefinition, Kind.Factory,
                     emptyList(),
                     module.makeOptions(false, false))
             module.definitions.addDefinition(definition)
             definition.setIsViewModel()
         }
-        val profileSettingViewModelDef: Definition<ProfileSettingViewModel> = profileSettingViewModelDefinition
         run {
             val definition = BeanDefinition<ProfileSettingViewModel>(
-                    module.rootScope, ProfileSettingViewModel::class, null, profileSettingViewModelDef, Kind.Factory,
+                    module.rootScope, ProfileSettingViewModel::class, null, profileSettingViewModelDefinition, Kind.Factory,
                     emptyList(),
                     module.makeOptions(false, false))
             module.definitions.addDefinition(definition)
             definition.setIsViewModel()
         }
-        val homeSeeMoreViewModelDef: Definition<HomeSeeMoreViewModel> = homeSeeMoreViewModelDefinition
         run {
             val definition = BeanDefinition<HomeSeeMoreViewModel>(
-                    module.rootScope, HomeSeeMoreViewModel::class, null, homeSeeMoreViewModelDef, Kind.Factory,
+                    module.rootScope, HomeSeeMoreViewModel::class, null, homeSeeMoreViewModelDefinition, Kind.Factory,
                     emptyList(),
                     module.makeOptions(false, false))
             module.definitions.addDefinition(definition)
             definition.setIsViewModel()
         }
-        val userViewModelDef: Definition<UserViewModel> = userViewModelDefinition
         run {
             val definition = BeanDefinition<UserViewModel>(
-                    module.rootScope, UserViewModel::class, null, userViewModelDef, Kind.Factory, emptyList(),
+                    module.rootScope, UserViewModel::class, null, userViewModelDefinition, Kind.Factory, emptyList(),
                     module.makeOptions(false, false))
             module.definitions.addDefinition(definition)
             definition.setIsViewModel()
         }
-        val homeMovieViewModelDef: Definition<HomeMovieViewModel> = homeMovieViewModelDefinition
         run {
             val definition = BeanDefinition<HomeMovieViewModel>(
-                    module.rootScope, HomeMovieViewModel::class, null, homeMovieViewModelDef, Kind.Factory,
+                    module.rootScope, HomeMovieViewModel::class, null, homeMovieViewModelDefinition, Kind.Factory,
                     emptyList(),
                     module.makeOptions(false, false))
             module.definitions.addDefinition(definition)
             definition.setIsViewModel()
         }
-        val mainViewModelDef: Definition<MainViewModel> = mainViewModelDefinition
         run {
             val definition = BeanDefinition<MainViewModel>(
-                    module.rootScope, MainViewModel::class, null, mainViewModelDef, Kind.Factory, emptyList(),
+                    module.rootScope, MainViewModel::class, null, mainViewModelDefinition, Kind.Factory, emptyList(),
                     module.makeOptions(false, false))
             module.definitions.addDefinition(definition)
             definition.setIsViewModel()
         }
-        val peopleViewModelDef: Definition<PeopleViewModel> = peopleViewModelDefinition
         run {
             val definition = BeanDefinition<PeopleViewModel>(
-                    module.rootScope, PeopleViewModel::class, null, peopleViewModelDef, Kind.Factory,
+                    module.rootScope, PeopleViewModel::class, null, peopleViewModelDefinition, Kind.Factory,
                     emptyList(),
                     module.makeOptions(false, false))
             module.definitions.addDefinition(definition)
             definition.setIsViewModel()
         }
-        val rewardViewModelDef: Definition<RewardViewModel> = rewardViewModelDefinition
         run {
             val definition = BeanDefinition<RewardViewModel>(
-                    module.rootScope, RewardViewModel::class, null, rewardViewModelDef, Kind.Factory, emptyList(),
+                    module.rootScope, RewardViewModel::class, null, rewardViewModelDefinition, Kind.Factory, emptyList(),
                     module.makeOptions(false, false))
             module.definitions.addDefinition(definition)
             definition.setIsViewModel()
         }
-        val rewardCardViewModelDef: Definition<RewardCardViewModel> = rewardCardViewModelDefinition
         run {
             val definition = BeanDefinition<RewardCardViewModel>(
-                    module.rootScope, RewardCardViewModel::class, null, rewardCardViewModelDef, Kind.Factory,
+                    module.rootScope, RewardCardViewModel::class, null, rewardCardViewModelDefinition, Kind.Factory,
                     emptyList(),
                     module.makeOptions(false, false))
             module.definitions.addDefinition(definition)
             definition.setIsViewModel()
         }
-        val subscriptionViewModelDef: Definition<SubscriptionViewModel> = subscriptionViewModelDefinition
         run {
             val definition = BeanDefinition<SubscriptionViewModel>(
-                    module.rootScope, SubscriptionViewModel::class, null, subscriptionViewModelDef, Kind.Factory,
+                    module.rootScope, SubscriptionViewModel::class, null, subscriptionViewModelDefinition, Kind.Factory,
                     emptyList(),
                     module.makeOptions(false, false))
             module.definitions.addDefinition(definition)
             definition.setIsViewModel()
         }
-        val vigViewModelDef: Definition<VIGViewModel> = vigViewModelDefinition
         run {
             val definition = BeanDefinition<VIGViewModel>(
-                    module.rootScope, VIGViewModel::class, null, vigViewModelDef, Kind.Factory, emptyList(),
+                    module.rootScope, VIGViewModel::class, null, vigViewModelDefinition, Kind.Factory, emptyList(),
                     module.makeOptions(false, false))
             module.definitions.addDefinition(definition)
             definition.setIsViewModel()
         }
-        val notificationViewModelDef: Definition<NotificationViewModel> = notificationViewModelDefinition
         run {
             val definition = BeanDefinition<NotificationViewModel>(
-                    module.rootScope, NotificationViewModel::class, null, notificationViewModelDef, Kind.Factory,
+                    module.rootScope, NotificationViewModel::class, null, notificationViewModelDefinition, Kind.Factory,
                     emptyList(),
                     module.makeOptions(false, false))
             module.definitions.addDefinition(definition)
             definition.setIsViewModel()
         }
-        val movieDetailViewModelDef: Definition<MovieDetailViewModel> = movieDetailViewModelDefinition
         run {
             val definition = BeanDefinition<MovieDetailViewModel>(
-                    module.rootScope, MovieDetailViewModel::class, null, movieDetailViewModelDef, Kind.Factory,
+                    module.rootScope, MovieDetailViewModel::class, null, movieDetailViewModelDefinition, Kind.Factory,
                     emptyList(),
                     module.makeOptions(false, false))
             module.definitions.addDefinition(definition)
             definition.setIsViewModel()
         }
-        val cinemaDetailViewModelDef: Definition<CinemaDetailViewModel> = cinemaDetailViewModelDefinition
         run {
             val definition = BeanDefinition<CinemaDetailViewModel>(
-                    module.rootScope, CinemaDetailViewModel::class, null, cinemaDetailViewModelDef, Kind.Factory,
+                    module.rootScope, CinemaDetailViewModel::class, null, cinemaDetailViewModelDefinition, Kind.Factory,
                     emptyList(),
                     module.makeOptions(false, false))
             module.definitions.addDefinition(definition)
             definition.setIsViewModel()
         }
-        val checkoutViewModelDef: Definition<CheckoutViewModel> = checkoutViewModelDefinition
         run {
             val definition = BeanDefinition<CheckoutViewModel>(
-                    module.rootScope, CheckoutViewModel::class, null, checkoutViewModelDef, Kind.Factory,
+                    module.rootScope, CheckoutViewModel::class, null, checkoutViewModelDefinition, Kind.Factory,
                     emptyList(),
                     module.makeOptions(false, false))
             module.definitions.addDefinition(definition)
