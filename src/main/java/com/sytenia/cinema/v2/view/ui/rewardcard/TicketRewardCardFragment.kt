@@ -155,12 +155,4 @@ class TicketRewardCardFragment : BaseFragment() {
             decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         }
     }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        activity?.window?.apply {
-            statusBarColor = Color.WHITE
-            decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-        }
-    }
 }

@@ -115,22 +115,13 @@ class MyPackageDetailFragment : BaseFragment() {
     }
 
     /**
-     * Runs before super.onDestroy while the activity is still attached. If the fragment is already
-     * detached, brightness stays at full.
+     * Runs before super.onDestroyView while the activity is still attached, so the next screen
+     * gets the saved brightness back. If the fragment is already detached, brightness stays at full.
      */
-    override fun onDestroy() {
-        (activity as? AppCompatActivity)?.let { act ->
-            val lp = act.window.attributes
-            lp.screenBrightness = savedBrightness  // giữ nguyên giá trị gốc
-            act.window.attributes = lp
-        }
-        super.onDestroy()
-    }
-
     override fun onDestroyView() {
         (activity as? AppCompatActivity)?.let { act ->
             val lp = act.window.attributes
-            lp.screenBrightness = savedBrightness
+            lp.screenBrightness = savedBrightness  // giữ nguyên giá trị gốc
             act.window.attributes = lp
         }
         super.onDestroyView()

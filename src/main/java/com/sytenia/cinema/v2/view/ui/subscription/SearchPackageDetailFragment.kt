@@ -42,7 +42,6 @@ class SearchPackageDetailFragment : BaseFragment() {
     private val viewModel: SubscriptionViewModel by viewModel()
     lateinit var item: SubscriptionItem
     private var originalBrightness: Float = 1.0f
-    private var brightnessSaved = false
     private var paymentMethodAdapter: OrderPaymentMethodAdapter? = null
     private lateinit var fragmentSearchPackageDetailBinding: FragmentSearchPackageDetailBinding
     private var cancelDialog: Dialog? = null
@@ -59,34 +58,21 @@ class SearchPackageDetailFragment : BaseFragment() {
         super.onActivityCreated(savedInstanceState)
         (activity as? AppCompatActivity)?.run {
             this.window?.attributes?.apply {
-                // Saves the brightness once, before full brightness is first forced. Reassigning
+                // Saves the current brightness before forcing full brightness. Reassigning
                 // window.attributes is what makes the window apply the change, so the edited
                 // params are written back.
-                if (!brightnessSaved) {
-                    originalBrightness = screenBrightness
-                    brightnessSaved = true
-                }
+                originalBrightness = screenBrightness
                 screenBrightness = 1.0f
                 this@run.window?.attributes = this
             }
         }
     }
 
-    override fun onDestroy() {
-        (activity as? AppCompatActivity)?.run {
-            this.window?.attributes?.apply {
-                // Puts back the brightness saved in onActivityCreated before the fragment is torn
-                // down.
-                screenBrightness = originalBrightness
-                this@run.window?.attributes = this
-            }
-        }
-        super.onDestroy()
-    }
-
     override fun onDestroyView() {
         (activity as? AppCompatActivity)?.run {
             this.window?.attributes?.apply {
+                // Puts back the brightness saved in onActivityCreated before the view is torn
+                // down, also when a later screen is opened on top.
                 screenBrightness = originalBrightness
                 this@run.window?.attributes = this
             }
