@@ -141,12 +141,6 @@ class OrderProductFragment : BaseFragment() {
         }
 
         fragmentOrderProductBinding.txtPageTitle.text = args.productItem.name
-        fragmentOrderProductBinding.btnBackProduct.setOnSingleClickListener {
-            val currentPage = fragmentOrderProductBinding.viewPagerOrderProduct.currentItem
-            val orderPagerAdapter = fragmentOrderProductBinding.viewPagerOrderProduct.adapter as OrderPagerAdapter
-            logEvent(AppTracker.CategoryEvent.CATEGORY_BOOKING, if (orderPagerAdapter.getItem(currentPage) is OrderProductDetailFragment) "booking_seat_back" else  "booking_payment_back")
-            backFragment()
-        }
 
         setupViewPager()
 
