@@ -50,13 +50,7 @@ class HomeMovieFragment : BaseFragment() {
             setupViewPager()
         } else {
             fragmentHomeMovieBinding.viewPagerHomeMoviePost.adapter = adapter
-            fragmentHomeMovieBinding.viewPagerHomeMoviePost.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
-                override fun onPageSelected(position: Int) {
-                    closeSearch()
-                    fragmentHomeMovieBinding.edtSearch.setText("")
-                    if (searchView != null) searchView!!.onActionViewCollapsed()
-                }
-            })
+            addSearchResetListener()
             fragmentHomeMovieBinding.tabLayout.setupWithViewPager(fragmentHomeMovieBinding.viewPagerHomeMoviePost)
         }
         (activity as MainActivity).setSupportActionBar(fragmentHomeMovieBinding.toolbar)
@@ -132,6 +126,11 @@ class HomeMovieFragment : BaseFragment() {
         tabTitle.add(nameTabCharacterCinema)
         adapter = childFragmentManager?.let { HomeMoviePostPagerAdapter(it, fragmentList!!, tabTitle) }
         fragmentHomeMovieBinding.viewPagerHomeMoviePost.adapter = adapter
+        addSearchResetListener()
+        fragmentHomeMovieBinding.tabLayout.setupWithViewPager(fragmentHomeMovieBinding.viewPagerHomeMoviePost)
+    }
+
+    private fun addSearchResetListener() {
         fragmentHomeMovieBinding.viewPagerHomeMoviePost.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
 
@@ -149,7 +148,6 @@ class HomeMovieFragment : BaseFragment() {
                 if (searchView != null) searchView!!.onActionViewCollapsed()
             }
         })
-        fragmentHomeMovieBinding.tabLayout.setupWithViewPager(fragmentHomeMovieBinding.viewPagerHomeMoviePost)
     }
 
     private fun hanldeSearch() {
