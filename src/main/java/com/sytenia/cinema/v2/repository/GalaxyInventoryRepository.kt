@@ -349,8 +349,7 @@ class GalaxyInventoryRepository(
             callback = {
                 if (it.isSuccess) {
                     val response = it.getOrThrow()
-                    val quote = runCatching { Gson().fromJson(response, Quote::class.java) }
-                    callback(quote)
+                    callback(runCatching { Gson().fromJson(response, Quote::class.java) })
                 }
                 it.exceptionOrNull()?.let { e ->
                     val message = e.message ?: "Lỗi không xác định"
