@@ -131,10 +131,13 @@ abstract class AppTestBase {
         else -> emptyList()
     }
 
-    /** A finger on the middle of the view, scrolled into sight: the tap goes to what is drawn there. */
+    /**
+     * A finger on the middle of the view, scrolled into sight: the tap goes to what is drawn there.
+     * Nothing runs between the scroll and the tap, so content that loads meanwhile can't push the view away.
+     */
     protected fun touch(view: android.view.View) {
-        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
         idle()
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
             view.rootView.dispatchTouchEvent(
