@@ -77,7 +77,7 @@ class BookingTest : AppTestBase() {
     /** A plain showtime (no age rule, no package for one seat) booked up to the review page. */
     private fun reviewOneSeat() {
         openBooking(session("c1", "m3", "11:45"))
-        tap(freeSingles().first())
+        tap(blockStart().first())
         next()
         waitFor { page() == 1 }
         next()
@@ -299,7 +299,7 @@ class BookingTest : AppTestBase() {
     @Test
     fun concessionStepsAddToTheTotalAndReachTheReview() {
         openBooking(session("c1", "m3", "11:45"))
-        val seatName = freeSingles().first()
+        val seatName = blockStart().first()
         val seatPrice = item(seat(seatName)).ticketPrice
         tap(seatName)
         next()
@@ -319,7 +319,7 @@ class BookingTest : AppTestBase() {
     @Test
     fun reviewListsPaymentMethodsAndDecliningTheAgeCheckCancels() {
         openBooking(session("c1", "m1", "09:30"))
-        tap(freeSingles().first())
+        tap(blockStart().first())
         next()
         waitFor { page() == 1 }
         next()
