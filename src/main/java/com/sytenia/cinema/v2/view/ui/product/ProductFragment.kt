@@ -122,8 +122,8 @@ class ProductFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val productView = inflater.inflate(R.layout.fragment_product, container, false)
-        // layout_news is inflated as a separate view that is not attached to the container;
-        // layoutNewsBinding is bound to it in onViewCreated.
+        // layout_news is inflated as a separate view that joins lnGroupProduct once the hot-news
+        // animation loads; layoutNewsBinding is bound to it in onViewCreated.
         productNewsView = inflater.inflate(R.layout.layout_news, container, false)
         return productView
     }
@@ -205,6 +205,7 @@ class ProductFragment : BaseFragment() {
                     if (!isAdded) return@addListener
                     hotNewsData = hotNews
                     //show start animation and text description
+                    if (productNewsView.parent == null) fragmentProductBinding.lnGroupProduct.addView(productNewsView)
                     fragmentProductBinding.newProductContainer.show()
                     layoutNewsBinding.animationViewHotNews.setAnimationFromUrl(hotNews.icon)
                     layoutNewsBinding.txtNewsTitle.text = hotNews.title
