@@ -129,6 +129,8 @@ class ShopTest : AppTestBase() {
         assertEquals("200,000Đ", text(first, R.id.txtPriceSale))
         assertEquals("Starfall Protocol T-shirt", text(row(preOrderList()!!, 0), R.id.txtProductItemName))
         assertEquals(View.GONE, shop.requireView().findViewById<View>(R.id.cartBadge).visibility)
+        waitFor { shownTexts(shop.requireView()).contains("Member week") }
+        assertEquals(View.VISIBLE, shop.requireView().findViewById<View>(R.id.newProductContainer).visibility)
 
         val banners = shop.requireView().findViewById<ViewPager2>(R.id.viewPagerProductTopBanner).adapter
             as com.sytenia.cinema.v2.view.adapter.HomeBannerAdapter
@@ -194,6 +196,11 @@ class ShopTest : AppTestBase() {
         assertEquals("120,000Đ", text(view, R.id.productPriceOriginal))
         assertEquals(3, view.findViewById<ViewPager2>(R.id.productImagePager).adapter!!.itemCount)
         assertEquals(3, rowCount(view.findViewById(R.id.productImageSlider)))
+        touch(view.findViewById(R.id.productImagePager))
+        val fullscreen = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        assertTrue(fullscreen is android.widget.ImageView && fullscreen.isShown)
+        fullscreen.performClick()
+        assertFalse(fullscreen.isShown)
 
         repeat(2) { click(view.findViewById(R.id.productQtyBox), R.id.ivPlusCustomStepper) }
         click(view, R.id.btnAddToCart)

@@ -162,7 +162,9 @@ class OrderProductDetailFragment : BaseFragment() {
 
                     // Prepare image list
                     val allImages = listOf(it.image) + (it.gallery ?: emptyList())
-                    val imageAdapter = ProductImagePagerAdapter(allImages)
+                    val imageAdapter = ProductImagePagerAdapter(allImages) {
+                        fragmentProductDetailBinding.productImagePager.performClick()
+                    }
                     fragmentProductDetailBinding.productImagePager.adapter = imageAdapter
 
                     // Setup image slider thumbnail strip; tapping a thumbnail scrolls the pager

@@ -8,10 +8,12 @@ import com.sytenia.cinema.databinding.ItemProductImagePagerBinding
 import com.sytenia.cinema.v2.extension.view.load
 
 /**
- * The product gallery pages: one image per page.
+ * The product gallery pages: one image per page. A tap on a page is reported, since the pager's
+ * inner list takes the touches that a click listener on the pager itself would need.
  */
 class ProductImagePagerAdapter(
-    private val images: List<String>
+    private val images: List<String>,
+    private val onClick: () -> Unit
 ) : RecyclerView.Adapter<ProductImagePagerAdapter.ImageViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {
@@ -28,6 +30,10 @@ class ProductImagePagerAdapter(
         )
     }
 
-    class ImageViewHolder(val binding: ItemProductImagePagerBinding) :
-        RecyclerView.ViewHolder(binding.root)
+    inner class ImageViewHolder(val binding: ItemProductImagePagerBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        init {
+            binding.root.setOnClickListener { onClick() }
+        }
+    }
 }
