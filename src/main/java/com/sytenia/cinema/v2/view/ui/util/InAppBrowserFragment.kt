@@ -1,6 +1,7 @@
 package com.sytenia.cinema.v2.view.ui.util
 
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -91,8 +92,10 @@ class InAppBrowserFragment : BaseFragment() {
         // Set WebViewClient
         webView.webViewClient = MyWebViewClient()
 
-        // Enable Debugging
-        WebView.setWebContentsDebuggingEnabled(true)
+        // WebView contents can be debugged remotely only when the app is built debuggable.
+        WebView.setWebContentsDebuggingEnabled(
+            (requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        )
 
         // Load the URL with hardware acceleration
         Log.d("WebView", "Loading URL: ${args.url}")
