@@ -35,13 +35,14 @@ class GalaxyApplication : Application() {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         LocaleUtils.setLocale(this)
         initLogger()
-        MultiDex.install(this)
     }
 
     override fun attachBaseContext(base: Context) {
         // Runs before onCreate, so on the first attach prefUtils is still null and the base
         // context is used as is; the locale is only applied once prefUtils has been assigned.
         super.attachBaseContext(if (prefUtils != null) LocaleUtils.setLocale(base) else base)
+        // Before onCreate, so that classes in a secondary dex are found on legacy multidex devices.
+        MultiDex.install(this)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
