@@ -19,7 +19,6 @@ import com.sytenia.cinema.v2.extension.view.load
 import com.sytenia.cinema.v2.extension.view.setOnSingleClickListener
 import com.sytenia.cinema.v2.extension.view.show
 import com.sytenia.cinema.v2.view.MainActivity
-import com.sytenia.cinema.v2.view.ui.home.HomeFragmentDirections
 import com.sytenia.cinema.v2.view.ui.util.GalaxyDialogUtil
 import com.sytenia.cinema.v2.viewmodel.rewardcard.RewardCardViewModel
 import com.google.zxing.BarcodeFormat
@@ -72,7 +71,7 @@ class TicketRewardCardFragment : BaseFragment() {
         }
         fragmentTicketBinding.btnApplyTicket.setOnSingleClickListener {
             findNavController().navigate(
-                HomeFragmentDirections.actionBottomNavHomeToHomeSeeMoreFragment(
+                TicketRewardCardFragmentDirections.actionTicketVoucherToHomeSeeMoreFragment(
                     "comming",
                     null
                 )
