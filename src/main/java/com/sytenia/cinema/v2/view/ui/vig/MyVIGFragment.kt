@@ -40,9 +40,8 @@ class MyVIGFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         fragmentMyVigBinding = FragmentMyVigBinding.bind(view)
-        // Relies on onCreateView having set fragmentMyVigListPagerItemView; binding before that
-        // throws UninitializedPropertyAccessException.
-        fragmentMyVigListPagerItemBinding = FragmentMyVigListPagerItemBinding.bind(fragmentMyVigListPagerItemView)
+        // The reward item is the one included in this screen's layout, so its listener is on screen.
+        fragmentMyVigListPagerItemBinding = fragmentMyVigBinding.content
         waitingDialog = GalaxyDialogUtil.waitingDialog(requireContext(), false)
         setupListener()
         // displayReward picks which view is visible: when true the no-gift layout is hidden,
