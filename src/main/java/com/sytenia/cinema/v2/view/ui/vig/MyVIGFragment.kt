@@ -22,7 +22,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class MyVIGFragment : BaseFragment() {
 
     private lateinit var fragmentMyVigBinding: FragmentMyVigBinding
-    private lateinit var fragmentMyVigListPagerItemView: View
     private lateinit var fragmentMyVigListPagerItemBinding: FragmentMyVigListPagerItemBinding
     private var waitingDialog: Dialog? = null
     private val viewModel: VIGViewModel by viewModel()
@@ -33,7 +32,6 @@ class MyVIGFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val fragmentMyVigView  = inflater.inflate(R.layout.fragment_my_vig, container, false)
-        fragmentMyVigListPagerItemView  = inflater.inflate(R.layout.fragment_my_vig_list_pager_item, container, false)
         return fragmentMyVigView
     }
 
